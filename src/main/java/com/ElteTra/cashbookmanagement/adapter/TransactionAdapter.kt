@@ -106,7 +106,6 @@ fun setList(list: ArrayList<Transactions>?) {
     notifyDataSetChanged()
 }
 
-fun getList(): ArrayList<Transactions> {
-    return transactionsList
-}
+val list: ArrayList<Transactions>
+    get() = transactionsList
 }

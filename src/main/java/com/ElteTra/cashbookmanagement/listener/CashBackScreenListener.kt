@@ -3,6 +3,6 @@ package com.ElteTra.cashbookmanagement.listener
 /**
  * One callback with no arguments or result.
  */
-interface CashBackScreenListener {
+fun interface CashBackScreenListener {
     fun BackScreen()
 }

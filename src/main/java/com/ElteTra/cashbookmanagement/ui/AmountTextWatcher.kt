@@ -18,8 +18,8 @@ internal class AmountTextWatcher(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (etAmount.element!!.hasFocus()) {
-            main.changeTrans = true
-            main.change = true
+            main.isChangeTrans = true
+            main.isChange = true
         }
     }
 

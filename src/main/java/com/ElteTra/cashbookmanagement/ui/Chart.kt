@@ -289,12 +289,14 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
     private fun init() {
         setToolbar()
         setSpinner()
+        for (v in arrayOf(binding!!.left, binding!!.right, binding!!.entrieDailyShare, binding!!.entrieMonthlyShare,
+                binding!!.moodCountShare, binding!!.wordCountShare, binding!!.wordMonthlyCountShare)) v.setOnClickListener(this)
         // A saved position past the last book falls back to the first book.
         if (SettingPerefrences.getSpinnerPos(this) > booksList!!.size - 1) {
             SettingPerefrences.setSpinnerPos(this, 0)
         }
         binding!!.spinner.setSelection(SettingPerefrences.getSpinnerPos(this))
-        booksList!![SettingPerefrences.getSpinnerPos(this)].selected = true
+        booksList!![SettingPerefrences.getSpinnerPos(this)].isSelected = true
 
         // Field 5 is Calendar.DAY_OF_MONTH. Pinning day 1 and clearing the time fields means month
         // steps never clamp the day, for example when moving from the 31st into a 30-day month.
@@ -364,9 +366,9 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
 
     private fun setSelection(position: Int) {
         for (i in 0 until booksList!!.size) {
-            booksList!![i].selected = false
+            booksList!![i].isSelected = false
         }
-        booksList!![position].selected = true
+        booksList!![position].isSelected = true
     }
 
     /**
@@ -854,7 +856,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                 // getUriForFile throws IllegalArgumentException.
                 val outputFileUri = FileProvider.getUriForFile(
                     this,
-                    "com.selfmentor.cashbook.provider", file
+                    packageName + ".provider", file
                 )
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(

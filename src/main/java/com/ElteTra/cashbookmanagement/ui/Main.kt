@@ -2105,7 +2105,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     fun checking1(bool: Boolean?) {
         Collections.sort(transactionsList, compareDate)
         isFilterData = false
-        menuItem!!.getItem(0).setIcon(R.drawable.ic_baseline_filter_alt_24)
+        menuItem!!.getItem(1).setIcon(R.drawable.ic_baseline_filter_alt_24)
         filterCalendarStart.setTimeInMillis(System.currentTimeMillis())
         filterCalendarEnd.setTimeInMillis(System.currentTimeMillis())
         transactionAdapter!!.setList(transactionsList)

@@ -15,8 +15,8 @@ class RemarksTextWatcher(private val etRemarks: Ref.ObjectRef<EditText>, private
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (etRemarks.element!!.hasFocus()) {
-            main.change = true
-            main.changeTrans = true
+            main.isChange = true
+            main.isChangeTrans = true
         }
     }
 
