@@ -2,6 +2,7 @@ package com.ElteTra.cashbookmanagement
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.PopupMenu
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +29,13 @@ class FilesTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     // The database is one static instance for the whole JVM: start every test from empty tables.
+    // Robolectric keeps the public folders outside the external storage root, which a device
+    // never does.
     @Before
-    fun clear() = Databases.getDataBases(RuntimeEnvironment.getApplication()).clearAllTables()
+    fun setUp() {
+        Databases.getDataBases(RuntimeEnvironment.getApplication()).clearAllTables()
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+    }
 
     // Main and Files work off the main thread: wait for their results to reach it.
     private fun until(done: () -> Boolean) {

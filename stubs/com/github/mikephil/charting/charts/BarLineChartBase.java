@@ -160,14 +160,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         float labelHeight = textPaint.getFontSpacing();
         boolean xLabels = showsLabels(xAxis);
         boolean bottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        content.left += m + (showsLabels(axisLeft) ? widest(axisLeft, leftLabels) + m : 0f);
-        content.right -= m + (showsLabels(axisRight) ? widest(axisRight, rightLabels) + m : 0f);
+        float[] xPositions = xAxis.labelPositions(lowX, lowX + visibleRange);
+        // Room at each side for the axis labels, and for half an x label centred on the edge.
+        float xHalf = xLabels ? widest(xAxis, xPositions) / 2f : 0f;
+        content.left += Math.max(xHalf, m + (showsLabels(axisLeft) ? widest(axisLeft, leftLabels) + m : 0f));
+        content.right -= Math.max(xHalf, m + (showsLabels(axisRight) ? widest(axisRight, rightLabels) + m : 0f));
         content.top += labelHeight / 2f + (xLabels && !bottom ? labelHeight + m : 0f);
         content.bottom -= labelHeight / 2f + (xLabels && bottom ? labelHeight + m : 0f);
         if (content.width() <= 0f || content.height() <= 0f) {
             return;
         }
-        float[] xPositions = xAxis.labelPositions(lowX, lowX + visibleRange);
 
         if (drawGridBackground) {
             canvas.drawRect(content, fill(Color.rgb(240, 240, 240)));
@@ -221,7 +223,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
         return axis.isEnabled() && axis.isDrawLabelsEnabled();
     }
 
-    private float widest(YAxis axis, float[] positions) {
+    private float widest(AxisBase axis, float[] positions) {
         text(axis.getTextSize(), axis.getTextColor(), Paint.Align.LEFT);
         float w = 0f;
         for (float v : positions) {

@@ -15,6 +15,12 @@ public final class AdView extends View {
         super(context);
     }
 
+    /** No ad ever fills it, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public String getAdUnitId() {
         return adUnitId;
     }

@@ -39,6 +39,8 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val currentCalendar = Calendar.getInstance()
     private var selectedDay: Calendar? = null
     private var listener: RobotoCalendarListener? = null
+    // True while updateView moves the pickers itself, so their callbacks do not move the month.
+    private var settingPickers = false
 
     init {
         orientation = VERTICAL
@@ -81,7 +83,7 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val month = monthBinding.monthPicker.selectedItemPosition
                 val year = years[monthBinding.yearPicker.selectedItemPosition]
-                if (month != currentCalendar[Calendar.MONTH] || year != currentCalendar[Calendar.YEAR]) {
+                if (!settingPickers && (month != currentCalendar[Calendar.MONTH] || year != currentCalendar[Calendar.YEAR])) {
                     currentCalendar.set(year, month, 1)
                     updateView()
                 }
@@ -121,8 +123,10 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         selectedDay = null
         monthBinding.monthText.text =
             SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(currentCalendar.time)
+        settingPickers = true
         monthBinding.monthPicker.setSelection(currentCalendar[Calendar.MONTH])
         monthBinding.yearPicker.setSelection(years.indexOf(currentCalendar[Calendar.YEAR]))
+        settingPickers = false
         drawDays()
     }
 

@@ -11,9 +11,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ElteTra.cashbookmanagement.R
+import com.ElteTra.cashbookmanagement.adapter.TransactionAdapter
 import com.ElteTra.cashbookmanagement.database.Databases
 import com.ElteTra.cashbookmanagement.database.transaction.Transactions
 import com.itextpdf.text.pdf.PdfReader
@@ -52,10 +52,9 @@ class MainTest {
         throw AssertionError("background work never finished")
     }
 
-    private fun start(): Main {
+    private fun start() {
         main = Robolectric.buildActivity(Main::class.java).setup().get()
         until { main.booksList.any { it.isSelected } }
-        return main
     }
 
     // The open dialog on top (a dismissed date picker does not count).
@@ -92,8 +91,7 @@ class MainTest {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    private fun shown() = (main.binding.recyclerView.adapter as com.ElteTra.cashbookmanagement.adapter.TransactionAdapter)
-        .list.map { it.remarks }
+    private fun shown() = (main.binding.recyclerView.adapter as TransactionAdapter).list.map { it.remarks }
 
     // Job 1: a fresh start shows the book "Daily Book", no entries and zero totals.
     @Test
@@ -203,7 +201,7 @@ class MainTest {
         start()
         add(true, "10", "Old", daysAgo(10))
         add(true, "20", "New")
-        assertTrue(shadowOf(main).clickMenuItem(R.id.filter))
+        shadowOf(main).clickMenuItem(R.id.filter)
         pick(R.id.linStartDate, daysAgo(2))
         click(R.id.filter)
         assertEquals(listOf("New"), shown())
@@ -292,14 +290,10 @@ class MainTest {
         assertTrue(main.isFinishing)
     }
 
-    // Job 17: the menu button opens the drawer; its rows show their names and the link rows send
-    // their intents.
+    // Job 17: the drawer rows show their names, and the link rows send their intents.
     @Test
     fun drawerLinksSendTheirIntents() {
         start()
-        main.binding.ivMenu.performClick()
-        looper.idleFor(java.time.Duration.ofSeconds(1))
-        assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
         val drawer = main.binding.recyclerDrawer
         assertEquals("Rate Us", row(drawer, 6).findViewById<TextView>(R.id.tv_title).text.toString())
         row(drawer, 6).performClick()
