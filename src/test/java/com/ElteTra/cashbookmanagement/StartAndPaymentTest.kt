@@ -48,9 +48,10 @@ class StartAndPaymentTest {
         assertTrue(splash.isFinishing)
         assertFalse(SubscribePerrfrences.readbool("status", false)!!)
 
-        Robolectric.buildActivity(Main::class.java, next).setup()
+        val main = Robolectric.buildActivity(Main::class.java, next).setup().get()
         val books = db.cashDao().getAllCashBookNames()
         assertEquals("Daily Book", books[0].bookName)
+        assertEquals("Daily Book", main.findViewById<TextView>(R.id.txtTitleValue).text.toString())
 
         SettingPerefrences.setSystemLock(splash, true)
         splash = Robolectric.buildActivity(Splash::class.java).setup().get()

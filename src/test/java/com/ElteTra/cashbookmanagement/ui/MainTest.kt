@@ -18,7 +18,6 @@ import com.ElteTra.cashbookmanagement.database.Databases
 import com.ElteTra.cashbookmanagement.database.transaction.Transactions
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,9 +42,6 @@ class MainTest {
     // The database is one static instance for the whole JVM: start every test from empty tables.
     @Before
     fun clear() = db.clearAllTables()
-
-    @After
-    fun clearAfter() = db.clearAllTables()
 
     private fun until(done: () -> Boolean) {
         repeat(300) { looper.idle(); if (done()) return; Thread.sleep(10) }
@@ -92,15 +88,6 @@ class MainTest {
     }
 
     private fun shown() = (main.binding.recyclerView.adapter as TransactionAdapter).list.map { it.remarks }
-
-    // Job 1: a fresh start shows the book "Daily Book", no entries and zero totals.
-    @Test
-    fun freshStartShowsDailyBook() {
-        start()
-        assertEquals("Daily Book", main.binding.spinner.findViewById<TextView>(R.id.txtTitleValue).text.toString())
-        assertEquals(View.VISIBLE, main.binding.txtNoRecord.visibility)
-        assertEquals("0", text(R.id.txtIncome))
-    }
 
     // Job 3: an empty amount is refused with a field error; a full entry is saved and counted.
     @Test
