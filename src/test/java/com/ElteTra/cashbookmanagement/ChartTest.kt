@@ -75,7 +75,7 @@ class ChartTest {
         (if (back) b.right else b.left).performClick()
         assertEquals(mapOf(1 to 150f, 2 to 30f), slices(b.moodCountBarChart))
 
-        b.spinnertype.setSelection(1, false) // the one-argument form is shadowed and reports no view
+        b.spinnertype.setSelection(1) // reported with no selected view, as after a state restore
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(now[Calendar.YEAR].toString(), b.monthYearText.text.toString())
         assertEquals(mapOf(label(now, "MMM") to 3f, label(other, "MMM") to 1f), byLabel(b.monthlyEntryLineChart))

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
@@ -86,6 +87,20 @@ class FilesTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(view.data, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        // A file whose name has no extension opens, from its row or its menu, with no type.
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "CashBook/notes").writeText("x")
+        val again = startFiles()
+        val rows = again.findViewById<RecyclerView>(R.id.convertlist).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val notes = (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.name).text.toString() == "notes" }
+        notes.performClick()
+        val open = shadowOf(again).nextStartedActivity
+        assertTrue(open.data!!.path!!.endsWith("/notes"))
+        assertEquals(null, open.type)
+        notes.findViewById<View>(R.id.more).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.open, 0)
+        assertEquals(open.data, shadowOf(again).nextStartedActivity.data)
     }
 
     // With no saved PDF the empty message shows instead of the list, and back leaves the screen.

@@ -53,8 +53,9 @@ class FilesAdapter(
             val myMime = MimeTypeMap.getSingleton()
             val newIntent = Intent(Intent.ACTION_VIEW)
 
-            // fileExt already returns the extension without the dot
-            var mimeType = myMime.getMimeTypeFromExtension(fileExt(file_path)!!)
+            // fileExt already returns the extension without the dot, or null when the path has
+            // none; the type then stays null.
+            var mimeType = fileExt(file_path)?.let { myMime.getMimeTypeFromExtension(it) }
 
             val newFile: File = File(
                 file_list.get(
@@ -97,7 +98,7 @@ class FilesAdapter(
                     val myMime = MimeTypeMap.getSingleton()
 
                     val newIntent = Intent(Intent.ACTION_VIEW)
-                    var mimeType = myMime.getMimeTypeFromExtension(fileExt(file_path)!!)
+                    var mimeType = fileExt(file_path)?.let { myMime.getMimeTypeFromExtension(it) }
 
                     val newFile: File = File(
                         file_list.get(

@@ -61,13 +61,13 @@ override fun onBindViewHolder(myView: MyView, i: Int) {
     // Running balance: each row adds to (cash in) or subtracts from (cash out) the previous row's balance
     if (transactionsList.get(i).trsnsType==1) {
         myView.txtCashInOut.setTextColor(context.getResources().getColor(R.color.colorPrimary))
-        // Reads balanceAmount of row i-1, so that row must already have been bound. Example: cash
-        // in 100 at row 0 gives 100.
+        // Adds to the balance of the rows before i, worked out from the list, so rows may be bound
+        // in any order. Example: cash in 100 at row 0 gives 100.
         balance = if (i == 0) {
             transactionsList.get(i).amount
         }
         else {
-            transactionsList.get(i).amount + transactionsList.get(i - 1).balanceAmount
+            transactionsList.get(i).amount + balanceBefore(i)
         }
         cashin+=transactionsList.get(i).amount
 
@@ -78,12 +78,12 @@ override fun onBindViewHolder(myView: MyView, i: Int) {
         balance = if (i == 0) {
             -transactionsList.get(i).amount
         } else {
-            -transactionsList.get(i).amount - -transactionsList.get(i - 1).balanceAmount
+            -transactionsList.get(i).amount - -balanceBefore(i)
         }
         cashout+=transactionsList.get(i).amount
 
     }
-    // Stored on the item so the next row and getList can read it.
+    // Stored on the item so getList can read it.
     transactionsList.get(i).balanceAmount = balance
 
 
@@ -95,6 +95,12 @@ override fun onBindViewHolder(myView: MyView, i: Int) {
     myView.txtRemarks.setText(transactionsList.get(i).remarks)
     myView.txtBalance.setText(Consts.formatNumber(transactionsList.get(i).balanceAmount))
 }
+
+/**
+ * Cash in less cash out of the rows before i.
+ */
+private fun balanceBefore(i: Int): Float =
+    transactionsList.subList(0, i).fold(0f) { sum, t -> if (t.trsnsType == 1) sum + t.amount else sum - t.amount }
 
 override fun getItemCount(): Int {
     return transactionsList.size

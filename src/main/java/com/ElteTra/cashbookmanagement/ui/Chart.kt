@@ -174,6 +174,8 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    intrestial = null
+                    finish()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -311,7 +313,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         // The spinner delivers its initial selection to this listener. That is where monthYear is
         // first set and the reports are first drawn.
         binding!!.spinnertype.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 setYearMonthText(position)
                 monthYear = getMonthYearSelected()
                 setReports()

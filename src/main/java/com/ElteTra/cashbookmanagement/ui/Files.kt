@@ -135,7 +135,8 @@ class Files : AppCompatActivity() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError){
-
+                    intrestial = null
+                    finish()
                 }
 
                 // Cleared as soon as it shows, because an InterstitialAd is shown only once.

@@ -749,7 +749,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 .getTransactionsWithId(booksList[SettingPerefrences.getSpinnerPos(this)].bookid) as ArrayList<Transactions>
         )
         Log.e("Main", "" + transactionsList.size)
-        transactionAdapter!!.setList(transactionsList)
+        if (isFilterData) filterData() else transactionAdapter!!.setList(transactionsList)
 
         calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
     }
@@ -993,8 +993,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         cashincashoutudpatedeleteDialog!!.setCancelable(true)
         cashincashoutudpatedeleteDialog!!.setContentView(R.layout.dialogcashinoutview)
         cashincashoutudpatedeleteDialog!!.show()
+        // However the dialog closes, the next Cash In or Cash Out defaults to today again.
+        cashincashoutudpatedeleteDialog!!.setOnDismissListener { calendar.setTimeInMillis(System.currentTimeMillis()) }
         isChangeTrans = false
         isChangeRadiobnts = false
+        // The date picked in this dialog; Update alone writes it to the entry.
+        var pickedDate: Long? = null
 
 
         val group = cashincashoutudpatedeleteDialog!!.findViewById<RadioGroup>(R.id.radioGroup)
@@ -1112,12 +1116,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     txtDate.text =
                         Consts.getFormattedDate(calendar.timeInMillis, "dd/MM/yyyy")
                     isChangeTrans = true
-
-                    // The picked date is written into the listed entry immediately. Update then
-                    // saves it together with the other fields.
-                    if (status) {
-                        transactionAdapter!!.list!![transPosition]!!.transactionDate = calendar.timeInMillis
-                    }
+                    pickedDate = calendar.timeInMillis
 
                 },
                 calendar[Calendar.YEAR],
@@ -1151,9 +1150,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
                     selected.remarks = etRemarks.text.toString()
-                    // transactionDate already holds any date picked in this dialog, because the
-                    // picker callback wrote it.
-                    selected.transactionDate = selected.transactionDate
+                    selected.transactionDate = pickedDate ?: selected.transactionDate
 
 
                     if (isChangeRadiobnts) {
@@ -1174,8 +1171,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     // only.
                     if (isFilterData) {
 
-                        positionse =
-                            transactionsList.indexOf(transactionAdapter!!.list!![transPosition]!!)
+                        positionse = transactionsList.indexOf(selected)
                         transactionsList[positionse] = selected
 
                         if (!checkDate(
@@ -1297,7 +1293,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                         adapter.notifyDataSetChanged()
                         setSelected(booksList.size - 2)
                         transactionsList.clear()
-                        transactionAdapter!!.setList(transactionsList)
+                        if (isFilterData) filterData() else transactionAdapter!!.setList(transactionsList)
 
                         calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                         createbookDialog!!.dismiss()
@@ -1414,6 +1410,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
             // Rebuilds the adapter from the database for the newly selected book.
             setMainAdapter()
+            if (isFilterData) filterData()
             adapter.notifyDataSetChanged()
             deletecashbookDialog!!.dismiss()
         })
@@ -1557,19 +1554,15 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
     /**
-     * Writes Documents/CashBook/<app_name>_<millis>.pdf. It first replaces transactionsList with
-     * the given book's rows between startTime and endTime, so afterwards that list holds only this
-     * range.
+     * Writes Documents/CashBook/<app_name>_<millis>.pdf from the given book's rows between
+     * startTime and endTime. transactionsList, which the screen shows, is left as it is.
      */
     fun CreatePdf(
         cashbookId: String?, cashbookName: String?, startTime: Long,
         endTime: Long
     ) {
-        transactionsList.clear()
-        transactionsList.addAll(
-            databases!!.transactionDao()
-                .getTransactionsFilterDate(cashbookId, startTime, endTime) as ArrayList<Transactions>
-        )
+        val transactionsList = databases!!.transactionDao()
+            .getTransactionsFilterDate(cashbookId, startTime, endTime) as ArrayList<Transactions>
         try {
             var file = File(
                 Environment.getExternalStoragePublicDirectory(
@@ -1602,27 +1595,28 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             addEmptyLine(mainHeading, 2)
             val address = Paragraph()
             mainHeading.add(address)
-            createTable(mainHeading)
+            createTable(mainHeading, transactionsList)
             document.add(mainHeading)
             document.close()
+            runOnUiThread {
+                Toast.makeText(
+                    this,
+                    "Pdf Created Successfully",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-        }
-        runOnUiThread {
-            Toast.makeText(
-                this,
-                "Pdf Created Successfully",
-                Toast.LENGTH_LONG
-            ).show()
         }
     }
 
     /**
-     * Four columns: Date, Remarks, CashOut, Cashin. Every row must add exactly four cells, or
-     * later cells shift into the wrong columns.
+     * Four columns: Date, Remarks, CashOut, Cashin, one row for each of transactionsList and a
+     * last row with the totals. Every row must add exactly four cells, or later cells shift into
+     * the wrong columns.
      */
     @Throws(BadElementException::class)
-    private fun createTable(subCatPart: Paragraph) {
+    private fun createTable(subCatPart: Paragraph, transactionsList: ArrayList<Transactions>) {
         val table = PdfPTable(4)
         var c1: PdfPCell
 
@@ -1698,22 +1692,20 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         table.addCell(c4)
 
 
-        c4 = PdfPCell(Phrase("Form"))
+        c4 = PdfPCell(Phrase(""))
         c4.horizontalAlignment = Element.ALIGN_CENTER
         c4.backgroundColor = BaseColor.GREEN
         table.addCell(c4)
 
 
-        c4 = PdfPCell(Phrase("0"))
+        c4 = PdfPCell(Phrase(Consts.formatNumber(transactionsList.filter { it.trsnsType == 2 }.sumOf { it.amount.toDouble() }.toFloat())))
         c4.horizontalAlignment = Element.ALIGN_CENTER
         c4.backgroundColor = BaseColor.GREEN
         table.addCell(c4)
 
 
-        // The last cell of the total row shows stringAmount of the last listed entry. When no rows
-        // are in range the index is -1, the call throws, and the exception propagates to
-        // CreatePdf's catch.
-        val cash = transactionsList[transactionsList.size - 1].stringAmount
+        // The cash out total above, the cash in total here.
+        val cash = Consts.formatNumber(transactionsList.filter { it.trsnsType == 1 }.sumOf { it.amount.toDouble() }.toFloat())
 
         c4 = PdfPCell(Phrase("" + cash))
         c4.backgroundColor = BaseColor.GREEN
@@ -2033,15 +2025,16 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         if (resultActivity != null) {
             if (requestCode == 100) {
                 try {
+                    // checking1 reports success; a failure in the background is reported here.
                     Observable.fromCallable(Checking4(this, resultActivity)).subscribeOn(Schedulers.io()).observeOn(
-                        AndroidSchedulers.mainThread()).subscribe(Checking1(this))
-                    Snackbar.make(
-                        binding.drawerLayout,
-                        "Data Imported Successfully\nThanks for Using our Apps",
-                        Snackbar.LENGTH_LONG
-                    )
-                        .setActionTextColor(resources.getColor(R.color.cashin))
-                        .show()
+                        AndroidSchedulers.mainThread()).subscribe(Checking1(this)) { e ->
+                        Snackbar.make(
+                            binding.drawerLayout,
+                            "Try Again Somethong Went Wrong",
+                            Snackbar.LENGTH_LONG
+                        ).setActionTextColor(resources.getColor(R.color.rdon)).show()
+                        e.printStackTrace()
+                    }
                 } catch (e: Exception) {
                     Snackbar.make(
                         binding.drawerLayout,
@@ -2063,41 +2056,46 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             uri!!, Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
         val parcelFileDescriptor = contentResolver.openFileDescriptor(uri!!, "r")
-        transactionsList.clear()
-        // Existing entries are deleted before any row is parsed. A row that fails to parse
-        // therefore stops the import, leaving only the rows before it saved.
-        Databases.getDataBases(this).transactionDao().deleteAllTransactions(
-            booksList[SettingPerefrences.getSpinnerPos(this)].bookid
-        )
-        val csvFileReader2 = FileReader(parcelFileDescriptor!!.fileDescriptor)
-        var string1: Array<String?>?
-        var csvReader2: CSVReader
-        csvReader2 = CSVReader(csvFileReader2)
-        var i = 0
-        // The first row is the header written by checking5
-        while (csvReader2.readNext().also { string1 = it } != null) {
-            if (i != 0) {
-                transactions = Transactions()
-                transactions!!.transaction_id = Consts.getUniqueId()
-                transactions!!.book_id =
-                    booksList[SettingPerefrences.getSpinnerPos(this)].bookid
-                val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
-                val date: Date =
-                    simpleDateFormat.parse(string1!![3])
-                transactions!!.transactionDate = date.time
-                // Any type other than "Cash In" (case ignored) becomes cash out.
-                if (string1!![1].equals("Cash In", ignoreCase = true)) {
-                    transactions!!.trsnsType = 1
-                } else transactions!!.trsnsType = 2
-                // Unlike the dialogs, a bad amount is not replaced by 0 here. toFloat throws and
-                // ends the import.
-                transactions!!.amount = string1!![2]!!.toFloat()
-                transactions!!.remarks = string1!![4]
-                Databases.getDataBases(this).transactionDao().insertTransaction(transactions!!)
-                transactionsList.add(transactions!!)
+        // Filled off the main thread and shown only by checking1, on the main thread.
+        val imported = ArrayList<Transactions>()
+        // Existing entries are deleted before any row is parsed, in one transaction with the
+        // inserts, so a row that fails to parse rolls the whole import back.
+        parcelFileDescriptor!!.use { Databases.getDataBases(this).runInTransaction {
+            Databases.getDataBases(this).transactionDao().deleteAllTransactions(
+                booksList[SettingPerefrences.getSpinnerPos(this)].bookid
+            )
+            val csvFileReader2 = FileReader(parcelFileDescriptor.fileDescriptor)
+            var string1: Array<String?>?
+            var csvReader2: CSVReader
+            csvReader2 = CSVReader(csvFileReader2)
+            var i = 0
+            // The first row is the header written by checking5
+            while (csvReader2.readNext().also { string1 = it } != null) {
+                if (i != 0) {
+                    transactions = Transactions()
+                    transactions!!.transaction_id = Consts.getUniqueId()
+                    transactions!!.book_id =
+                        booksList[SettingPerefrences.getSpinnerPos(this)].bookid
+                    val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
+                    val date: Date =
+                        simpleDateFormat.parse(string1!![3])
+                    transactions!!.transactionDate = date.time
+                    // Any type other than "Cash In" (case ignored) becomes cash out.
+                    if (string1!![1].equals("Cash In", ignoreCase = true)) {
+                        transactions!!.trsnsType = 1
+                    } else transactions!!.trsnsType = 2
+                    // Unlike the dialogs, a bad amount is not replaced by 0 here. toFloat throws and
+                    // ends the import.
+                    transactions!!.amount = string1!![2]!!.toFloat()
+                    transactions!!.remarks = string1!![4]
+                    Databases.getDataBases(this).transactionDao().insertTransaction(transactions!!)
+                    imported.add(transactions!!)
+                }
+                i++
             }
-            i++
-        }
+            csvReader2.close()
+        } }
+        transactionsList = imported
         return false
     }
 
@@ -2110,6 +2108,13 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         filterCalendarEnd.setTimeInMillis(System.currentTimeMillis())
         transactionAdapter!!.setList(transactionsList)
         calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
+        Snackbar.make(
+            binding.drawerLayout,
+            "Data Imported Successfully\nThanks for Using our Apps",
+            Snackbar.LENGTH_LONG
+        )
+            .setActionTextColor(resources.getColor(R.color.cashin))
+            .show()
     }
 
 
@@ -2182,7 +2187,8 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 )
             )
             entry.append(',')
-            entry.append(list[i].remarks)
+            // Quoted, with quotes doubled, so a comma or line break stays inside the remark.
+            entry.append('"').append(list[i].remarks.replace("\"", "\"\"")).append('"')
             entry.append(',')
             entry.append('\n')
         }

@@ -25,6 +25,7 @@ class Password : AppCompatActivity() {
         PasswordBinding.inflate(layoutInflater)
     }
 
+    private val handler = Handler(Looper.getMainLooper())
     var check1: String? = null
     var password1: String? = null
 
@@ -149,7 +150,7 @@ class Password : AppCompatActivity() {
                     password1 = check1
                     // The delay runs after the field already holds four digits. password1 is read
                     // when the callback runs, not when it is posted.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         binding.btnSetPass.translationY = 500F
                         binding.btnSetPass.animate().alpha(1F).translationY(0F).setDuration(500)
                             .setStartDelay(0)
@@ -159,6 +160,8 @@ class Password : AppCompatActivity() {
                         setPassWord(password1!!.toInt())
                     }, 200)
                 } else {
+                    // A pending reveal of an earlier complete code is dropped.
+                    handler.removeCallbacksAndMessages(null)
                     binding.btnSetPass.visibility = View.INVISIBLE
                 }
             }

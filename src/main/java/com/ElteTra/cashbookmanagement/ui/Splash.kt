@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.WindowManager
 
@@ -22,6 +23,7 @@ import com.android.billingclient.api.BillingResult
 
 class Splash : AppCompatActivity() {
     lateinit var billingClient: BillingClient
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +40,7 @@ class Splash : AppCompatActivity() {
         checkSubscription()
 
         // ----------- 3 sec delay -----------
-        Handler().postDelayed({
+        handler.postDelayed({
             // ---- check permission is granted or not ------------
             if (CheckingPermissionIsEnabledOrNot()) {
                 checking()
@@ -47,6 +49,12 @@ class Splash : AppCompatActivity() {
                 finish()
             }
         }, 3000)
+    }
+
+    // Leaving before the delay ends cancels the next screen.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     // ---- if permission granted then open the password screen or the main activity depending on the system lock setting --------

@@ -9,10 +9,13 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ElteTra.cashbookmanagement.R
+import com.ElteTra.cashbookmanagement.Utils.Consts
 import com.ElteTra.cashbookmanagement.adapter.TransactionAdapter
 import com.ElteTra.cashbookmanagement.database.Databases
 import com.ElteTra.cashbookmanagement.database.transaction.Transactions
@@ -114,6 +117,13 @@ class MainTest {
         assertEquals(listOf(1, 2), entries().map { it.trsnsType })
         assertEquals("50", text(R.id.txtExpense))
         assertEquals("150.0", text(R.id.txtBalance))
+
+        // A row bound before the row above it (a list set while scrolled down) shows the same
+        // running balance.
+        val fresh = TransactionAdapter(main, ArrayList(entries()), main)
+        val holder = fresh.onCreateViewHolder(main.binding.recyclerView, 0)
+        fresh.onBindViewHolder(holder, 1)
+        assertEquals("150", holder.txtBalance.text.toString())
     }
 
     // Job 5: tapping an entry opens it; a remark-only update keeps the amount; share sends the
@@ -139,6 +149,22 @@ class MainTest {
         click(R.id.delete)
         assertTrue(entries().isEmpty())
         assertEquals(View.VISIBLE, main.binding.txtNoRecord.visibility)
+    }
+
+    // A date picked in the entry view and closed without Update changes neither that entry nor
+    // the date of the next new entry.
+    @Test
+    fun entryDateChangesOnlyOnUpdate() {
+        start()
+        add(true, "10", "Old", daysAgo(10))
+        row(main.binding.recyclerView, 0).performClick()
+        pick(R.id.imgCalendar, daysAgo(5))
+        dialog().dismiss()
+        looper.idle()
+        add(true, "20", "New")
+        val dates = listOf(daysAgo(10), daysAgo(0)).map { "%td/%<tm/%<tY".format(it) }
+        assertEquals(dates, (main.binding.recyclerView.adapter as TransactionAdapter).list.map { it.stringDate })
+        assertEquals(dates, entries().map { it.stringDate })
     }
 
     // Job 6: create a book (a duplicate name is refused), switch, rename, delete; the last book
@@ -200,11 +226,51 @@ class MainTest {
         assertEquals(R.drawable.ic_filter, shadowOf(main.menuItem!!.getItem(1).icon).createdFromResId)
     }
 
-    // Job 8: the PDF report is written to Documents/CashBook and holds the entries of the range.
+    // An entry edited while filtered, whose new date moves it in the list, replaces only itself
+    // in the book.
+    @Test
+    fun filteredEditThatMovesTheEntry() {
+        start()
+        add(true, "10", "Old", daysAgo(10))
+        add(true, "20", "Mid", daysAgo(1))
+        add(true, "30", "New")
+        shadowOf(main).clickMenuItem(R.id.filter)
+        pick(R.id.linStartDate, daysAgo(3))
+        click(R.id.filter)
+        row(main.binding.recyclerView, 1).performClick()
+        pick(R.id.imgCalendar, daysAgo(2))
+        click(R.id.update)
+        assertEquals(listOf("New", "Mid"), shown())
+        shadowOf(main).clickMenuItem(R.id.filter)
+        click(R.id.cancel)
+        assertEquals(listOf("Old", "New", "Mid"), shown())
+    }
+
+    // Switching book keeps the filter on: the new book shows its entries in range, and an entry
+    // added there is listed once.
+    @Test
+    fun filterStaysOnAcrossBookSwitch() {
+        start()
+        add(true, "10", "Old", daysAgo(10))
+        main.adapter.getDropDownView(1, null, main.binding.spinner).performClick()
+        type(R.id.etBookName, "Home")
+        click(R.id.create)
+        shadowOf(main).clickMenuItem(R.id.filter)
+        pick(R.id.linStartDate, daysAgo(2))
+        click(R.id.filter)
+        main.adapter.getDropDownView(0, null, main.binding.spinner).performClick()
+        assertTrue(shown().isEmpty())
+        add(true, "20", "New")
+        assertEquals(listOf("New"), shown())
+    }
+
+    // Job 8: the PDF report is written to Documents/CashBook and holds the entries of the range
+    // and their totals; the screen keeps the whole book. A failed write reports no success.
     @Test
     fun pdfReportHoldsTheEntriesOfTheRange() {
         start()
         add(true, "10", "Old", daysAgo(10))
+        add(true, "30", "Pay", daysAgo(1))
         add(false, "20", "Recent")
         shadowOf(main).clickMenuItem(R.id.generatepdf)
         pick(R.id.linStartDate, daysAgo(2))
@@ -215,16 +281,40 @@ class MainTest {
         val text = PdfTextExtractor.getTextFromPage(PdfReader(pdf.path), 1)
         assertTrue(text, text.contains("Daily Book") && text.contains("Recent"))
         assertFalse(text, text.contains("Old"))
+        assertTrue(text, text.contains(Regex("Total\\s+20\\s+30")))
+        assertEquals(listOf("Old", "Pay", "Recent"), shown())
+        assertEquals("Pdf Created Successfully", ShadowToast.getTextOfLatestToast())
+
+        dir.deleteRecursively()
+        dir.writeText("") // the folder cannot be made
+        val toasts = ShadowToast.shownToastCount()
+        shadowOf(main).clickMenuItem(R.id.generatepdf)
+        click(R.id.create)
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
     // Job 10: Backup writes a CSV and shares it; restoring that file gives back the same entries
-    // and resets an active filter.
+    // and resets an active filter. A file that fails to parse is reported and changes nothing.
     @Test
     fun csvExportAndImportRoundTrip() {
         start()
-        add(true, "10.5", "Old", daysAgo(10))
+        add(true, "10.5", "Old, \"hot\"\ntea", daysAgo(10))
         add(false, "3", "New")
         val before = entries().map { listOf(it.trsnsType, it.amount, it.stringDates, it.remarks) }
+
+        val bad = File(Consts.getTempDirectory(main), "bad.csv")
+        bad.writeText("Id,Type,Amount,Date,Remarks,\nx,Cash In,5,yesterday,Tea,\n")
+        main.onClickDrawer(4)
+        click(R.id.RestoreBackup)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(main, "com.ElteTra.cashbookmanagement.provider", bad)))
+        until { "Try Again Somethong Went Wrong" in texts(main.window.decorView) }
+        assertFalse("Data Imported Successfully\nThanks for Using our Apps" in texts(main.window.decorView))
+        assertEquals(before, entries().map { listOf(it.trsnsType, it.amount, it.stringDates, it.remarks) })
+        shadowOf(main).clearNextStartedActivities()
 
         main.onClickDrawer(4)
         click(R.id.takeBackup)
@@ -242,7 +332,8 @@ class MainTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(csv))
         until { !main.isFilterData }
         assertEquals(before, entries().map { listOf(it.trsnsType, it.amount, it.stringDates, it.remarks) })
-        assertEquals(listOf("Old", "New"), shown())
+        assertEquals(listOf("Old, \"hot\"\ntea", "New"), shown())
+        assertTrue("Data Imported Successfully\nThanks for Using our Apps" in texts(main.window.decorView))
         assertEquals(R.drawable.ic_baseline_filter_alt_24, shadowOf(main.menuItem!!.getItem(1).icon).createdFromResId)
     }
 

@@ -9,7 +9,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import java.util.Objects;
+import java.util.Locale;
 
 @Entity(tableName = "books")
 public class Books implements Parcelable{
@@ -95,12 +95,12 @@ public class Books implements Parcelable{
         // compared.
         if(obj == null || getClass() != obj.getClass())
             return false;
-        return this.book_name.equalsIgnoreCase(((Books) obj).book_name);
+        return book_name == null ? ((Books) obj).book_name == null : book_name.equalsIgnoreCase(((Books) obj).book_name);
     }
 
     @Override
     public int hashCode() {
-        // The hash is taken from book_id only.
-        return Objects.hash(book_id);
+        // The hash is taken from book_name, case folded as equals compares it.
+        return book_name == null ? 0 : book_name.toLowerCase(Locale.ROOT).hashCode();
     }
 }

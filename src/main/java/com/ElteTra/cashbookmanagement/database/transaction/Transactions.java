@@ -177,7 +177,7 @@ public class Transactions implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Transactions that = (Transactions) o;
-        return transaction_id.equals(that.transaction_id);
+        return Objects.equals(transaction_id, that.transaction_id);
     }
 
     @Override
