@@ -2024,24 +2024,21 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         super.onActivityResult(requestCode, resultCode, resultActivity)
         if (resultActivity != null) {
             if (requestCode == 100) {
-                try {
-                    // checking1 reports success; a failure in the background is reported here.
-                    Observable.fromCallable(Checking4(this, resultActivity)).subscribeOn(Schedulers.io()).observeOn(
-                        AndroidSchedulers.mainThread()).subscribe(Checking1(this)) { e ->
-                        Snackbar.make(
-                            binding.drawerLayout,
-                            "Try Again Somethong Went Wrong",
-                            Snackbar.LENGTH_LONG
-                        ).setActionTextColor(resources.getColor(R.color.rdon)).show()
-                        e.printStackTrace()
-                    }
-                } catch (e: Exception) {
+                // Reports a failure, whether the import fails here or in the background;
+                // checking1 reports success.
+                val importFailed = { e: Throwable ->
                     Snackbar.make(
                         binding.drawerLayout,
                         "Try Again Somethong Went Wrong",
                         Snackbar.LENGTH_LONG
                     ).setActionTextColor(resources.getColor(R.color.rdon)).show()
                     e.printStackTrace()
+                }
+                try {
+                    Observable.fromCallable(Checking4(this, resultActivity)).subscribeOn(Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).subscribe(Checking1(this), importFailed)
+                } catch (e: Exception) {
+                    importFailed(e)
                 }
             }
         }
