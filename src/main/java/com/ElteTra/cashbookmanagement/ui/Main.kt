@@ -52,12 +52,12 @@ import com.ElteTra.cashbookmanagement.model.Drawers
 import com.ElteTra.cashbookmanagement.model.TransactionModel
 import com.ElteTra.cashbookmanagement.peref.SettingPerefrences
 import com.ElteTra.cashbookmanagement.pref.SubscribePerrfrences
-import com.ElteTra.cashbookmanagement.process.Checking0
-import com.ElteTra.cashbookmanagement.process.Checking1
-import com.ElteTra.cashbookmanagement.process.Checking2
-import com.ElteTra.cashbookmanagement.process.Checking3
-import com.ElteTra.cashbookmanagement.process.Checking4
-import com.ElteTra.cashbookmanagement.process.Checking5
+import com.ElteTra.cashbookmanagement.process.ShowTransactionsConsumer
+import com.ElteTra.cashbookmanagement.process.ShowImportedConsumer
+import com.ElteTra.cashbookmanagement.process.ShareCsvConsumer
+import com.ElteTra.cashbookmanagement.process.LoadTransactionsCallable
+import com.ElteTra.cashbookmanagement.process.ImportCsvCallable
+import com.ElteTra.cashbookmanagement.process.WriteCsvCallable
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -534,12 +534,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
         // The callable runs on an io thread and the subscriber on the main thread, so only the
         // subscriber may touch views.
-        Observable.fromCallable(Checking3(this)).subscribeOn(Schedulers.io()).observeOn(
-            AndroidSchedulers.mainThread()).subscribe(Checking0(this))
+        Observable.fromCallable(LoadTransactionsCallable(this)).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()).subscribe(ShowTransactionsConsumer(this))
     }
 
     @Throws(Exception::class)
-    fun checking3(): Boolean? {
+    fun loadTransactions(): Boolean? {
         val transactionDao = databases!!.transactionDao()
         transactionsList = transactionDao.getTransactionsWithId(
             booksList[SettingPerefrences.getSpinnerPos(this)].bookid
@@ -548,7 +548,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     @Throws(Exception::class)
-    fun checking0(bool: Boolean?) {
+    fun showTransactions(bool: Boolean?) {
         setMainAdapter()
         binding.spinner.setSelection(SettingPerefrences.getSpinnerPos(this))
         calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
@@ -2025,7 +2025,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         if (resultActivity != null) {
             if (requestCode == 100) {
                 // Reports a failure, whether the import fails here or in the background;
-                // checking1 reports success.
+                // showImported reports success.
                 val importFailed = { e: Throwable ->
                     Snackbar.make(
                         binding.drawerLayout,
@@ -2035,8 +2035,8 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     e.printStackTrace()
                 }
                 try {
-                    Observable.fromCallable(Checking4(this, resultActivity)).subscribeOn(Schedulers.io()).observeOn(
-                        AndroidSchedulers.mainThread()).subscribe(Checking1(this), importFailed)
+                    Observable.fromCallable(ImportCsvCallable(this, resultActivity)).subscribeOn(Schedulers.io()).observeOn(
+                        AndroidSchedulers.mainThread()).subscribe(ShowImportedConsumer(this), importFailed)
                 } catch (e: Exception) {
                     importFailed(e)
                 }
@@ -2046,14 +2046,14 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
     @Throws(Exception::class)
-    fun checking4(intent: Intent): Boolean? {
+    fun importCsvFile(intent: Intent): Boolean? {
         val uri = intent.data
         // Requires the persistable grant that importCsv requests.
         contentResolver.takePersistableUriPermission(
             uri!!, Intent.FLAG_GRANT_READ_URI_PERMISSION
         )
         val parcelFileDescriptor = contentResolver.openFileDescriptor(uri!!, "r")
-        // Filled off the main thread and shown only by checking1, on the main thread.
+        // Filled off the main thread and shown only by showImported, on the main thread.
         val imported = ArrayList<Transactions>()
         // Existing entries are deleted before any row is parsed, in one transaction with the
         // inserts, so a row that fails to parse rolls the whole import back.
@@ -2066,7 +2066,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             var csvReader2: CSVReader
             csvReader2 = CSVReader(csvFileReader2)
             var i = 0
-            // The first row is the header written by checking5
+            // The first row is the header written by writeCsv
             while (csvReader2.readNext().also { string1 = it } != null) {
                 if (i != 0) {
                     transactions = Transactions()
@@ -2097,7 +2097,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     @Throws(Exception::class)
-    fun checking1(bool: Boolean?) {
+    fun showImported(bool: Boolean?) {
         Collections.sort(transactionsList, compareDate)
         isFilterData = false
         menuItem!!.getItem(1).setIcon(R.drawable.ic_baseline_filter_alt_24)
@@ -2140,8 +2140,8 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     System.currentTimeMillis(),
                     "dd_MM_yyyy hh_mm"
                 ) + ".csv"
-            Observable.fromCallable(Checking5(this,path)).subscribeOn(Schedulers.io()).observeOn(
-                AndroidSchedulers.mainThread()).subscribe(Checking2(this,path))
+            Observable.fromCallable(WriteCsvCallable(this,path)).subscribeOn(Schedulers.io()).observeOn(
+                AndroidSchedulers.mainThread()).subscribe(ShareCsvConsumer(this,path))
         } catch (e: Exception) {
             Snackbar.make(
                 binding.drawerLayout, "Something went wrong with file formats",
@@ -2152,7 +2152,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     @Throws(Exception::class)
-    fun checking5(path: String?): Boolean? {
+    fun writeCsv(path: String?): Boolean? {
         val entry = FileWriter(path)
         val list = Databases.getDataBases(this).transactionDao().getTransactionsWithId(
             booksList[SettingPerefrences.getSpinnerPos(this)].bookid
@@ -2194,7 +2194,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     @Throws(Exception::class)
-    fun checking2(path: String?, bool: Boolean?) {
+    fun shareCsv(path: String?, bool: Boolean?) {
         shareCsvFile(File(path))
     }
 

@@ -5,17 +5,18 @@ import com.ElteTra.cashbookmanagement.ui.Main;
 import io.reactivex.functions.Consumer;
 
             /**
-             * RxJava consumer that forwards each emitted value to Main.checking0. Any value that
-             * isn't a Boolean fails the cast.
+             * Forwards each emitted value to Main.showImported, as ShowTransactionsConsumer does.
+             * Values must be Boolean or accept throws.
              */
-            public final class Checking0 implements Consumer {
+            public final class ShowImportedConsumer implements Consumer {
                 public final Main activity;
-                public Checking0(Main activity) {
+                public ShowImportedConsumer(Main activity) {
                     this.activity = activity;
                 }
 
                 @Override
                 public final void accept(Object value) throws Exception {
-                    activity.checking0((Boolean) value);
+
+                    activity.showImported((Boolean) value);
                 }
             }
