@@ -1158,7 +1158,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     } else {
                         selected.trsnsType = selected.trsnsType
                     }
-                    Databases.getDataBases(this).transactionDao().updatetRansaction(selected)
+                    Databases.getDataBases(this).transactionDao().updateTransaction(selected)
                     calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                     val data = transactionAdapter!!.list!!
                     positionse = data.indexOf(selected)

@@ -29,7 +29,7 @@ public interface TransactionDao {
      * Returns the number of rows changed, which is 0 when no row has that transaction_id.
      */
     @Update
-    int updatetRansaction(Transactions transactions);
+    int updateTransaction(Transactions transactions);
 
     @Query("Delete from transactions where book_id=:book_id")
     void deleteAllTransactions(String book_id);

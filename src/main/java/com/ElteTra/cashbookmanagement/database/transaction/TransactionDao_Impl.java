@@ -161,7 +161,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public int updatetRansaction(Transactions transactions) {
+  public int updateTransaction(Transactions transactions) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
