@@ -34,7 +34,7 @@ class AppLockTest {
 
     private fun type(vararg keys: View) = keys.forEach { it.performClick() }
 
-    // Job 12: set a PIN in Password, unlock EnterPassword with it, refuse a wrong one, and switch
+    // Set a PIN in Password, unlock EnterPassword with it, refuse a wrong one, and switch
     // the lock off again.
     @Test
     fun pinSetInPasswordUnlocksAndTheSwitchTurnsTheLockOff() {

@@ -41,7 +41,7 @@ class CalendarsTest {
         (cells(calendar).single { it.text == day.toString() }.parent as View).performClick()
     }
 
-    // Job 13: the calendar lists the tapped day's entries of the selected book, the spinner
+    // The calendar lists the tapped day's entries of the selected book, the spinner
     // switches the book, and the arrows move the month.
     @Test
     fun tappedDayListsThatDaysEntriesOfTheSelectedBook() {

@@ -47,7 +47,7 @@ class ChartTest {
     /** The pie's slices by cash type (1 in, 2 out). */
     private fun slices(chart: PieChart) = chart.data!!.dataSet.values.associate { it.data to it.value }
 
-    // Job 14: per-weekday counts, cash in/out split, stepping the month, the year view, sharing.
+    // Per-weekday counts, cash in/out split, stepping the month, the year view, sharing.
     @Test
     fun summaryChartsFollowThePeriodAndShareAnImage() {
         val book = Books(Consts.getUniqueId(), "Charts ${Consts.getUniqueId()}")

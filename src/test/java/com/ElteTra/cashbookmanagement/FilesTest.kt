@@ -50,7 +50,7 @@ class FilesTest {
         return files
     }
 
-    // Job 9: the PDF written through Main's menu is listed in Files (drawer "Pdf Report"); a
+    // The PDF written through Main's menu is listed in Files (drawer "Pdf Report"); a
     // row opens it and its menu opens or shares it through the FileProvider.
     @Test
     fun filesListsTheReportAndOpensOrSharesIt() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.stream.Collectors
 
-/** Job 18: the public helper classes keep what their comments promise. */
+/** The public helper classes keep what their comments promise. */
 @RunWith(RobolectricTestRunner::class)
 class PublicHelpersTest {
     @Test

@@ -35,7 +35,7 @@ class StartAndPaymentTest {
     @Before
     fun clear() = db.clearAllTables()
 
-    // Job 1: Splash waits 3 s, then opens Main (which creates "Daily Book"), or EnterPassword when
+    // Splash waits 3 s, then opens Main (which creates "Daily Book"), or EnterPassword when
     // the lock is on; billing is unavailable here, so the app stays unpaid.
     @Test
     fun splashOpensMainOrThePinScreenAfterThreeSeconds() {
@@ -59,7 +59,7 @@ class StartAndPaymentTest {
         assertEquals(EnterPassword::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
-    // Job 2: Turn On leads to Main (storage needs no runtime grant on this SDK).
+    // Turn On leads to Main (storage needs no runtime grant on this SDK).
     @Test
     fun permissionTurnOnOpensMain() {
         val permission = Robolectric.buildActivity(Permission::class.java).setup().get()
@@ -69,7 +69,7 @@ class StartAndPaymentTest {
         assertTrue(permission.isFinishing)
     }
 
-    // Job 15: Payment opens, billing reports unavailable, so no plan gets a price or a purchase
+    // Payment opens, billing reports unavailable, so no plan gets a price or a purchase
     // action and the app stays unpaid; Cancel Subscription and close still work.
     @Test
     fun paymentOpensAndStaysUnpaid() {

@@ -92,7 +92,7 @@ class MainTest {
 
     private fun shown() = (main.binding.recyclerView.adapter as TransactionAdapter).list.map { it.remarks }
 
-    // Job 3: an empty amount is refused with a field error; a full entry is saved and counted.
+    // An empty amount is refused with a field error; a full entry is saved and counted.
     @Test
     fun cashInSavesAndRefusesAnEmptyAmount() {
         start()
@@ -108,7 +108,7 @@ class MainTest {
         assertEquals(View.GONE, main.binding.txtNoRecord.visibility)
     }
 
-    // Job 4: Cash Out saves a type 2 entry and lowers the balance.
+    // Cash Out saves a type 2 entry and lowers the balance.
     @Test
     fun cashOutSavesAndLowersTheBalance() {
         start()
@@ -126,7 +126,7 @@ class MainTest {
         assertEquals("150", holder.txtBalance.text.toString())
     }
 
-    // Job 5: tapping an entry opens it; a remark-only update keeps the amount; share sends the
+    // Tapping an entry opens it; a remark-only update keeps the amount; share sends the
     // entry as text; delete (confirmed) removes it.
     @Test
     fun entryUpdateShareAndDelete() {
@@ -167,7 +167,7 @@ class MainTest {
         assertEquals(dates, entries().map { it.stringDate })
     }
 
-    // Job 6: create a book (a duplicate name is refused), switch, rename, delete; the last book
+    // Create a book (a duplicate name is refused), switch, rename, delete; the last book
     // cannot be deleted.
     @Test
     fun booksCreateSwitchRenameDelete() {
@@ -208,7 +208,7 @@ class MainTest {
         assertEquals(1, db.cashDao().getAllCashBookNames().size)
     }
 
-    // Job 7: Filter shows only the chosen days (the icon marks it); Cancel clears it.
+    // Filter shows only the chosen days (the icon marks it); Cancel clears it.
     @Test
     fun filterByDateRangeAndClear() {
         start()
@@ -264,7 +264,7 @@ class MainTest {
         assertEquals(listOf("New"), shown())
     }
 
-    // Job 8: the PDF report is written to Documents/CashBook and holds the entries of the range
+    // The PDF report is written to Documents/CashBook and holds the entries of the range
     // and their totals; the screen keeps the whole book. A failed write reports no success.
     @Test
     fun pdfReportHoldsTheEntriesOfTheRange() {
@@ -296,7 +296,7 @@ class MainTest {
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
 
-    // Job 10: Backup writes a CSV and shares it; restoring that file gives back the same entries
+    // Backup writes a CSV and shares it; restoring that file gives back the same entries
     // and resets an active filter. A file that fails to parse is reported and changes nothing.
     @Test
     fun csvExportAndImportRoundTrip() {
@@ -337,7 +337,7 @@ class MainTest {
         assertEquals(R.drawable.ic_baseline_filter_alt_24, shadowOf(main.menuItem!!.getItem(1).icon).createdFromResId)
     }
 
-    // Job 11: Delete All (drawer) removes every entry of the selected book after confirmation.
+    // Delete All (drawer) removes every entry of the selected book after confirmation.
     @Test
     fun deleteAllEmptiesTheBook() {
         start()
@@ -350,7 +350,7 @@ class MainTest {
         assertEquals("0", text(R.id.txtIncome))
     }
 
-    // Job 16: back shows the exit dialog; its links open the store; Exit finishes.
+    // Back shows the exit dialog; its links open the store; Exit finishes.
     @Test
     fun backShowsTheExitDialog() {
         start()
@@ -368,7 +368,7 @@ class MainTest {
         assertTrue(main.isFinishing)
     }
 
-    // Job 17: the drawer rows show their names, and the link rows send their intents.
+    // The drawer rows show their names, and the link rows send their intents.
     @Test
     fun drawerLinksSendTheirIntents() {
         start()
