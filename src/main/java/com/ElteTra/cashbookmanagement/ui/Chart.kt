@@ -300,9 +300,9 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         binding!!.spinner.setSelection(SettingPerefrences.getSpinnerPos(this))
         booksList!![SettingPerefrences.getSpinnerPos(this)].isSelected = true
 
-        // Field 5 is Calendar.DAY_OF_MONTH. Pinning day 1 and clearing the time fields means month
-        // steps never clamp the day, for example when moving from the 31st into a 30-day month.
-        calendar?.set(5, 1)
+        // Pinning day 1 and clearing the time fields means month steps never clamp the day, for
+        // example when moving from the 31st into a 30-day month.
+        calendar?.set(Calendar.DAY_OF_MONTH, 1)
         calendar!![Calendar.HOUR] = 0
         calendar!![Calendar.MINUTE] = 0
         calendar!![Calendar.SECOND] = 0

@@ -815,7 +815,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     isChangeTrans = true
                 },
                 calendar[Calendar.YEAR],
-                calendar[Calendar.MARCH],
+                calendar[Calendar.MONTH],
                 calendar[Calendar.DATE]
             )
             // Future days cannot be picked.
@@ -920,7 +920,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     isChangeTrans = true
                 },
                 calendar[Calendar.YEAR],
-                calendar[Calendar.MARCH],
+                calendar[Calendar.MONTH],
                 calendar[Calendar.DATE]
             )
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
@@ -1120,7 +1120,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
                 },
                 calendar[Calendar.YEAR],
-                calendar[Calendar.MARCH],
+                calendar[Calendar.MONTH],
                 calendar[Calendar.DATE]
             )
             datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
@@ -1508,7 +1508,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     )
                 },
                 pdfStartCalendar[Calendar.YEAR],
-                pdfStartCalendar[Calendar.MARCH],
+                pdfStartCalendar[Calendar.MONTH],
                 pdfStartCalendar[Calendar.DATE]
             )
             mDatePicker.show()
@@ -1529,7 +1529,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     )
                 },
                 pdfEndCalendar[Calendar.YEAR],
-                pdfEndCalendar[Calendar.MARCH],
+                pdfEndCalendar[Calendar.MONTH],
                 pdfEndCalendar[Calendar.DATE]
             )
             mDatePicker.show()
@@ -1749,7 +1749,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     txtStartDate.setText(startDate)
                 },
                 filterCalendarStart[Calendar.YEAR],
-                filterCalendarStart[Calendar.MARCH],
+                filterCalendarStart[Calendar.MONTH],
                 filterCalendarStart[Calendar.DATE]
             )
             mDatePicker.show()
@@ -1769,7 +1769,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     txtEndDate.setText(endDate)
                 },
                 filterCalendarEnd[Calendar.YEAR],
-                filterCalendarEnd[Calendar.MARCH],
+                filterCalendarEnd[Calendar.MONTH],
                 filterCalendarEnd[Calendar.DATE]
             )
             mDatePicker.show()

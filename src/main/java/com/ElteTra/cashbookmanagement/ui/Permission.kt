@@ -50,10 +50,10 @@ class Permission : AppCompatActivity() {
     }
 
     fun RequestPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             startActivity(Intent(this, Main::class.java))
             finish()
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
@@ -100,9 +100,9 @@ class Permission : AppCompatActivity() {
     }
 
     fun CheckingPermissionIsEnabledOrNot(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              true
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val result =
                 ContextCompat.checkSelfPermission(applicationContext, READ_EXTERNAL_STORAGE)
             result == PackageManager.PERMISSION_GRANTED

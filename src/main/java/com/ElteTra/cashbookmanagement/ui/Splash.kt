@@ -119,9 +119,9 @@ class Splash : AppCompatActivity() {
 
     // ------- check permission is enable or not ---------
     fun CheckingPermissionIsEnabledOrNot(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
              true
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val result =
                 ContextCompat.checkSelfPermission(applicationContext, READ_EXTERNAL_STORAGE)
             result == PackageManager.PERMISSION_GRANTED
