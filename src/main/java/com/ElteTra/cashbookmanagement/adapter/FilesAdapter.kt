@@ -46,7 +46,7 @@ class FilesAdapter(
         holder.path.text = file_path
 
         // The position and path are captured when the row is bound.
-        holder.more.setOnClickListener { Open_menu(holder, position, file_list[position]) }
+        holder.more.setOnClickListener { openMenu(holder, position, file_list[position]) }
 
         holder.itemView.setOnClickListener {
 
@@ -87,7 +87,7 @@ class FilesAdapter(
         return file_list.size
     }
 
-    private fun Open_menu(holder: FilesAdapter.MyViewHolder, position: Int, file_path: String) {
+    private fun openMenu(holder: FilesAdapter.MyViewHolder, position: Int, file_path: String) {
         val popup = PopupMenu(context, holder.more)
         popup.inflate(R.menu.optionmenu)
 

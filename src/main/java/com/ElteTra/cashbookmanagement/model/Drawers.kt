@@ -6,13 +6,13 @@ package com.ElteTra.cashbookmanagement.model
 class Drawers {
     var title:String
     var image:Int
-    var position:Int
+    var type:Int
     var name:String
-    constructor(name:String,image:Int,position:Int,title:String)
+    constructor(name:String,image:Int,type:Int,title:String)
     {
         this.name=name
         this.image=image
-        this.position=position
+        this.type=type
         this.title=title
     }
 }

@@ -79,7 +79,7 @@ public class TransactionModel implements Parcelable {
          return Consts.Companion.formatNumber(credit);
     }
 
-    public String getStringdebit(){
+    public String getStringDebit(){
         return Consts.Companion.formatNumber(debit);
     }
 

@@ -42,10 +42,10 @@ class SettingPerefrences {
             return context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE)
                 .getBoolean(IS_SYSTEM_LOCK, false)
         }
-        fun setSpinnerPos(context: Context, spinner_size: Int) {
+        fun setSpinnerPos(context: Context, position: Int) {
             val editor =
                 context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit()
-            editor.putInt(SPINNER_POSITION, spinner_size)
+            editor.putInt(SPINNER_POSITION, position)
             editor.commit()
         }
         fun getSpinnerPos(context: Context): Int {
@@ -57,10 +57,10 @@ class SettingPerefrences {
          * Stored as an Int under the key "pass", and getPassword returns 0 when nothing has been
          * stored.
          */
-        fun setPassword(context: Context, itemsize: Int) {
+        fun setPassword(context: Context, password: Int) {
             val editor =
                 context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit()
-            editor.putInt("pass", itemsize)
+            editor.putInt("pass", password)
             editor.commit()
         }
         fun getPassword(context: Context): Int {

@@ -54,7 +54,7 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
     var cashInOutDialog: Dialog? = null
     var isChange = false
     var chartAndCalenderSpinnerAdapter: CashChartSpinnerBinding? = null
-    var intrestial: InterstitialAd? = null
+    var interstitial: InterstitialAd? = null
     var initialLayoutComplete = false
 
     override fun onDestroy() {
@@ -103,20 +103,20 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
-    fun admobIntrestial() {
+    fun admobInterstitial() {
         // With an ad ready, finishing waits until the ad is dismissed, and the next ad is
         // requested at that point.
-        if (intrestial != null) {
-            intrestial!!.show(this)
+        if (interstitial != null) {
+            interstitial!!.show(this)
             val adRequest = AdRequest.Builder().build()
-            intrestial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            interstitial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     InterstitialAd.load(this@Calendars, resources.getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                            intrestial = interstitialAd
+                            interstitial = interstitialAd
                         }
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                            intrestial = null
+                            interstitial = null
                         }
                     })
                     finish()
@@ -124,7 +124,7 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
                 override fun onAdShowedFullScreenContent() {
                     // Dropping the reference once shown keeps the same ad from being shown a
                     // second time.
-                    intrestial = null
+                    interstitial = null
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
             }
@@ -134,10 +134,10 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(this, resources.getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    intrestial = interstitialAd
+                    interstitial = interstitialAd
                 }
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    intrestial = null
+                    interstitial = null
                 }
             })
             finish()
@@ -193,14 +193,14 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
             }
         }
         if (!adsstatus) {
-            val adRequest2 = AdRequest.Builder().build()
-            InterstitialAd.load(this, resources.getString(R.string.intrestial), adRequest2, object : InterstitialAdLoadCallback() {
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(this, resources.getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    intrestial = interstitialAd
+                    interstitial = interstitialAd
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    intrestial = null
+                    interstitial = null
                 }
             })
         }
@@ -288,7 +288,7 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
             if (adsstatus) {
                 finish()
             } else {
-                admobIntrestial()
+                admobInterstitial()
             }
         }
     }
@@ -297,7 +297,7 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
         if (adsstatus) {
             finish()
         } else {
-            admobIntrestial()
+            admobInterstitial()
         }
     }
 

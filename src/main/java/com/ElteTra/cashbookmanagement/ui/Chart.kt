@@ -96,7 +96,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
     var adsstatus: Boolean = false
     var mAdView: AdView? = null
     var initialLayoutComplete = false
-    var intrestial: InterstitialAd? = null
+    var interstitial: InterstitialAd? = null
 
 
     /**
@@ -151,21 +151,21 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
      * Shows a loaded interstitial and finishes the activity once it is dismissed, after starting
      * the next load. With none loaded, it starts a load and finishes at once.
      */
-    fun admobIntrestial() {
-        if (intrestial != null) {
-            intrestial!!.show(this)
+    fun admobInterstitial() {
+        if (interstitial != null) {
+            interstitial!!.show(this)
             val adRequest = AdRequest.Builder().build()
-            intrestial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            interstitial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     InterstitialAd.load(
                         this@Chart, resources.getString(R.string.intrestial),
                         adRequest, object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                                intrestial = interstitialAd
+                                interstitial = interstitialAd
                             }
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                intrestial = null
+                                interstitial = null
                             }
                         })
                     // finish() is called here rather than right after show(), so the activity
@@ -174,14 +174,14 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    intrestial = null
+                    interstitial = null
                     finish()
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     // Set the reference to null so it isn't shown a second time.
-                    intrestial = null
+                    interstitial = null
                 }
             }
         } else {
@@ -189,11 +189,11 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             InterstitialAd.load(
                 this, getResources().getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        intrestial = interstitialAd
+                        interstitial = interstitialAd
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        intrestial = null
+                        interstitial = null
                     }
                 })
             finish()
@@ -266,11 +266,11 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             InterstitialAd.load(
                 this, getResources().getString(R.string.intrestial), adRequest, object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        intrestial = interstitialAd
+                        interstitial = interstitialAd
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        intrestial = null
+                        interstitial = null
                     }
                 })
         }
@@ -330,7 +330,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             if (adsstatus) {
                 finish()
             } else {
-                admobIntrestial()
+                admobInterstitial()
             }
         }
     }
@@ -348,7 +348,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         if (adsstatus) {
             finish()
         } else {
-            admobIntrestial()
+            admobInterstitial()
         }
     }
 
@@ -361,8 +361,8 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             val method: Method = Spinner::class.java.getDeclaredMethod("onDetachedFromWindow")
             method.isAccessible = true
             method.invoke(spinner)
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -406,7 +406,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
     fun setReports() {
         EntriesDaily()
         EntriesMonthly()
-        MoodPieChart()
+        CashPieChart()
     }
 
     /**
@@ -432,7 +432,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         setReports()
     }
 
-    private fun MoodPieChart() {
+    private fun CashPieChart() {
         // Dropping the old data first means an empty period leaves no slices from the previous
         // period.
         binding!!.moodCountBarChart.data = null
@@ -726,7 +726,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                 // The axis value is truncated to the bar index that EntriesDaily used as the key.
                 // An index with no entry gets an empty label.
                 if (null != dailyListFormat[value.toInt()]) {
-                    returnString = getMonth(
+                    returnString = getDay(
                         dailyListFormat[value.toInt()]!!.grp.toString()
                     )
                 }
@@ -735,8 +735,8 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         }
 
         // Maps SQLite strftime('%w') day numbers (0 = Sunday) to day names
-        fun getMonth(month: String): String {
-            return when (month) {
+        fun getDay(day: String): String {
+            return when (day) {
                 "1" -> "Mon"
                 "2" -> "Tue"
                 "3" -> "Wed"
@@ -758,7 +758,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
      * yields an empty string.
      */
     fun getQuery(chartType: Int): String? {
-        val ls_bookid =
+        val bookIdClause =
             " and book_id=" + "'" + booksList!![SettingPerefrences.getSpinnerPos(this)].bookid + "'"
 
         //monthly report
@@ -768,13 +768,13 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                     return "select count(*) totalEntry ," +
                             "strftime('%w',date(transactionDate/1000,'unixepoch','localtime')) grp \n" +
                             "from transactions\n" +
-                            "where strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + ls_bookid +
+                            "where strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + bookIdClause +
                             "group by strftime('%w',date(transactionDate/1000,'unixepoch','localtime'))"
                 2 ->                    //monthly entries
                     return "select count(*) totalEntry ," +
                             "strftime('%m',date(transactionDate/1000,'unixepoch','localtime')) grp \n" +
                             "from transactions\n" +
-                            "where strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + ls_bookid +
+                            "where strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + bookIdClause +
                             "group by strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime'))"
                 3 ->                    //daily words
                     return "select (sum((length(TITLE) - length(replace(TITLE, ' ', ''))) + 1)) +  " +
@@ -794,7 +794,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                     return "select sum(amount) totalEntry, trsnsType grp \n" +
                             "from transactions\n" +
                             "where strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime')) =" +
-                            "'$monthYear'\n" + ls_bookid +
+                            "'$monthYear'\n" + bookIdClause +
                             "group by trsnsType"
                 else -> return ""
             }
@@ -806,13 +806,13 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                     return "select count(*) totalEntry ," +
                             "strftime('%w',date(transactionDate/1000,'unixepoch','localtime')) grp \n" +
                             "from transactions\n" +
-                            "where strftime('%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + ls_bookid +
+                            "where strftime('%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + bookIdClause +
                             "group by strftime('%w',date(transactionDate/1000,'unixepoch','localtime'))"
                 2 ->                    //monthly entries
                     return "select count(*) totalEntry ," +
                             "strftime('%m',date(transactionDate/1000,'unixepoch','localtime')) grp \n" +
                             "from transactions\n" +
-                            "where strftime('%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + ls_bookid +
+                            "where strftime('%Y',date(transactionDate/1000,'unixepoch','localtime')) = '$monthYear'\n" + bookIdClause +
                             "group by strftime('%m%Y',date(transactionDate/1000,'unixepoch','localtime'))"
                 3 ->                    //daily words
                     return "select (sum((length(TITLE) - length(replace(TITLE, ' ', ''))) + 1)) +  " +
@@ -832,7 +832,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                     return "select sum(amount) totalEntry, trsnsType grp \n" +
                             "from transactions\n" +
                             "where strftime('%Y',date(transactionDate/1000,'unixepoch','localtime')) =" +
-                            "'$monthYear'\n" + ls_bookid +
+                            "'$monthYear'\n" + bookIdClause +
                             "group by trsnsType"
                 else -> return ""
             }

@@ -50,7 +50,7 @@ class Files : AppCompatActivity() {
     var adsstatus = false
     var back: ImageView? = null
 
-    var intrestial: InterstitialAd? = null
+    var interstitial: InterstitialAd? = null
     var initialLayoutComplete = false
 
 
@@ -110,11 +110,11 @@ class Files : AppCompatActivity() {
      * With an interstitial loaded, this shows it and closes the screen after it is dismissed. With
      * none loaded, it starts a load and closes at once.
      */
-    fun admobIntrestial() {
-        if (intrestial != null) {
-            intrestial!!.show(this)
+    fun admobInterstitial() {
+        if (interstitial != null) {
+            interstitial!!.show(this)
             val adRequest = AdRequest.Builder().build()
-            intrestial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+            interstitial!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     // A replacement is requested after dismissal, and finish() does not wait for
                     // that load to complete.
@@ -124,24 +124,24 @@ class Files : AppCompatActivity() {
                         adRequest,
                         object : InterstitialAdLoadCallback() {
                             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                                intrestial = interstitialAd
+                                interstitial = interstitialAd
                             }
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                intrestial = null
+                                interstitial = null
                             }
                         })
                     finish()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError){
-                    intrestial = null
+                    interstitial = null
                     finish()
                 }
 
                 // Cleared as soon as it shows, because an InterstitialAd is shown only once.
                 override fun onAdShowedFullScreenContent() {
-                    intrestial = null
+                    interstitial = null
                 }
             }
 
@@ -153,11 +153,11 @@ class Files : AppCompatActivity() {
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        intrestial = interstitialAd
+                        interstitial = interstitialAd
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        intrestial = null
+                        interstitial = null
                     }
                 })
             finish()
@@ -218,18 +218,18 @@ class Files : AppCompatActivity() {
         }
         if (!adsstatus) {
             val adRequest = AdRequest.Builder().build()
-            // Preloaded here so admobIntrestial() has an ad ready when the user leaves.
+            // Preloaded here so admobInterstitial() has an ad ready when the user leaves.
             InterstitialAd.load(
                 this,
                 resources.getString(R.string.intrestial),
                 adRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        intrestial = interstitialAd
+                        interstitial = interstitialAd
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                        intrestial = null
+                        interstitial = null
                     }
                 })
         }
@@ -239,21 +239,21 @@ class Files : AppCompatActivity() {
         // The progress view stays until onPostExecute picks between the list and the empty
         // message.
         progresslayout!!.visibility = View.VISIBLE
-        getConvertFile().execute()
+        LoadFilesTask().execute()
 
         back = findViewById(R.id.back)
         back!!.setOnClickListener {
         if (adsstatus){
             finish()
         }else{
-            admobIntrestial()
+            admobInterstitial()
         }
         }
 
     }
 
     // Collects the files saved in Documents/CashBook and shows them in the list
-    inner class getConvertFile : AsyncTask<Void?, Void?, String>() {
+    inner class LoadFilesTask : AsyncTask<Void?, Void?, String>() {
         /**
          * Creates Documents and Documents/CashBook when they are missing, then fills arrayList off
          * the main thread.
@@ -268,17 +268,17 @@ class Files : AppCompatActivity() {
                 folder.mkdirs()
             }
 
-            val folder1 = File(
+            val cashBookPath = File(
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).toString() + "/CashBook" + "/"
             ).absolutePath.toString()
 
-            val folder11 = File(folder1)
-            if (!folder11.exists()) {
-                folder11.mkdirs()
+            val cashBookFolder = File(cashBookPath)
+            if (!cashBookFolder.exists()) {
+                cashBookFolder.mkdirs()
             }
-            get_Files(folder1)
+            getFiles(cashBookPath)
             return ""
         }
 
@@ -305,8 +305,8 @@ class Files : AppCompatActivity() {
      * Appends the full path of every entry, including subfolders, in listFiles() order, which is
      * not guaranteed to be sorted. An empty or unreadable folder adds nothing.
      */
-    fun get_Files(pathss: String) {
-        val file = File(pathss)
+    fun getFiles(path: String) {
+        val file = File(path)
         val list = file.listFiles()
         // listFiles() returns null when the folder cannot be read
         if (list != null && list.size != 0) {
@@ -324,7 +324,7 @@ class Files : AppCompatActivity() {
         if (adsstatus){
             finish()
         }else{
-            admobIntrestial()
+            admobInterstitial()
         }
     }
 }

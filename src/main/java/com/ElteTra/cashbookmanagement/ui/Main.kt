@@ -108,7 +108,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      * Index into booksList of the book whose rename or delete dialog is open. It is set by
      * onUpdate.
      */
-    var posi: Int = 0
+    var editBookPosition: Int = 0
     /**
      * All transactions of the selected book, with no filter applied. While a date filter is active
      * the adapter shows a different list, so inserts, updates and deletes have to be applied to
@@ -118,7 +118,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     lateinit var booksList: ArrayList<Books>
     lateinit var drawerArrayList: ArrayList<Drawers>
     var position = 0
-    var positionse = -1
+    var updatedIndex = -1
     /**
      * Index into transactionAdapter.list, not into transactionsList, of the entry opened in the
      * edit dialog.
@@ -148,12 +148,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      * True only after the radio group changed in the edit dialog. Until then cashType may still
      * hold the last Cash In or Cash Out button press, and it must not overwrite the stored type.
      */
-    var isChangeRadiobnts: Boolean = false
+    var isChangeRadioButtons: Boolean = false
     var isChangeTrans: Boolean = false
     var isClick: Boolean = false
     var createbookDialog: Dialog? = null
-    var cashincashoutudpatedeleteDialog: Dialog? = null
-    var renamedeletesbookDialog: Dialog? = null
+    var transactionDialog: Dialog? = null
+    var renameDeleteBookDialog: Dialog? = null
     var deletecashbookDialog: Dialog? = null
     var cashbookfilterDialog: Dialog? = null
     /**
@@ -161,7 +161,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      * of transactionsList.
      */
     var isFilterData: Boolean = false
-    var cashbookcreatededpdfdialog: Dialog? = null
+    var pdfDialog: Dialog? = null
 
 
     var mAdView: AdView? = null
@@ -561,7 +561,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     /**
-     * The third Drawers argument is the action code that openFragmentUsingType dispatches on, not
+     * The third Drawers argument is the action code that openDrawerItem dispatches on, not
      * a list index. Entries can be reordered, but each code must stay unique and match a branch
      * there.
      */
@@ -647,13 +647,13 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     private fun hideSpinner(spinner: Spinner) {
         try {
             // Closes the open dropdown by calling the spinner's hidden onDetachedFromWindow
-            val popupField = Spinner::class.java.getDeclaredMethod(
+            val method = Spinner::class.java.getDeclaredMethod(
                 "onDetachedFromWindow"
             )
-            popupField.isAccessible = true
-            popupField.invoke(spinner)
-        } catch (ignored: Exception) {
-            ignored.printStackTrace()
+            method.isAccessible = true
+            method.invoke(spinner)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -756,13 +756,13 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
     /**
-     * Stores the index in posi for the rename/delete dialog. On the Create New entry it opens the
-     * create dialog instead.
+     * Stores the index in editBookPosition for the rename/delete dialog. On the Create New entry it
+     * opens the create dialog instead.
      */
     override fun onUpdate(i: Int) {
 
         hideSpinner(binding.spinner)
-        posi = i
+        editBookPosition = i
         if (!(booksList[i].bookid.equals("0"))) {
 
             renamedeleteBookDialog(true)
@@ -790,7 +790,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         cashinDialog!!.setContentView(R.layout.dialogcashin)
         cashinDialog!!.show()
         isChangeTrans = false
-        isChangeRadiobnts = false
+        isChangeRadioButtons = false
 
         val imgCalendar = cashinDialog!!.findViewById<ImageView>(R.id.imgCalendar)
         val txtDate = cashinDialog!!.findViewById<TextView>(R.id.txtDate)
@@ -894,7 +894,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         cashoutDialog!!.setContentView(R.layout.dialogcashout)
         cashoutDialog!!.show()
         isChangeTrans = false
-        isChangeRadiobnts = false
+        isChangeRadioButtons = false
 
 
         val imgCalendar = cashoutDialog!!.findViewById<ImageView>(R.id.imgCalendar)
@@ -988,37 +988,37 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      */
     fun openCashbookTransactionDialog(status: Boolean) {
 
-        cashincashoutudpatedeleteDialog = Dialog(this)
-        cashincashoutudpatedeleteDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        cashincashoutudpatedeleteDialog!!.setCancelable(true)
-        cashincashoutudpatedeleteDialog!!.setContentView(R.layout.dialogcashinoutview)
-        cashincashoutudpatedeleteDialog!!.show()
+        transactionDialog = Dialog(this)
+        transactionDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        transactionDialog!!.setCancelable(true)
+        transactionDialog!!.setContentView(R.layout.dialogcashinoutview)
+        transactionDialog!!.show()
         // However the dialog closes, the next Cash In or Cash Out defaults to today again.
-        cashincashoutudpatedeleteDialog!!.setOnDismissListener { calendar.setTimeInMillis(System.currentTimeMillis()) }
+        transactionDialog!!.setOnDismissListener { calendar.setTimeInMillis(System.currentTimeMillis()) }
         isChangeTrans = false
-        isChangeRadiobnts = false
+        isChangeRadioButtons = false
         // The date picked in this dialog; Update alone writes it to the entry.
         var pickedDate: Long? = null
 
 
-        val group = cashincashoutudpatedeleteDialog!!.findViewById<RadioGroup>(R.id.radioGroup)
-        val rdCashIn = cashincashoutudpatedeleteDialog!!.findViewById<RadioButton>(R.id.rdCashIn)
-        val rdCashOut = cashincashoutudpatedeleteDialog!!.findViewById<RadioButton>(R.id.rdCashOut)
+        val group = transactionDialog!!.findViewById<RadioGroup>(R.id.radioGroup)
+        val rdCashIn = transactionDialog!!.findViewById<RadioButton>(R.id.rdCashIn)
+        val rdCashOut = transactionDialog!!.findViewById<RadioButton>(R.id.rdCashOut)
         val imgCalendar =
-            cashincashoutudpatedeleteDialog!!.findViewById<ImageView>(R.id.imgCalendar)
+            transactionDialog!!.findViewById<ImageView>(R.id.imgCalendar)
         val imgShare =
-            cashincashoutudpatedeleteDialog!!.findViewById<ImageView>(R.id.imgShare)
+            transactionDialog!!.findViewById<ImageView>(R.id.imgShare)
 
         val etAmount =
-            cashincashoutudpatedeleteDialog!!.findViewById<EditText>(R.id.etAmount)
+            transactionDialog!!.findViewById<EditText>(R.id.etAmount)
         val etRemarks =
-            cashincashoutudpatedeleteDialog!!.findViewById<EditText>(R.id.etRemarks)
+            transactionDialog!!.findViewById<EditText>(R.id.etRemarks)
         val update =
-            cashincashoutudpatedeleteDialog!!.findViewById<TextView>(R.id.update)
+            transactionDialog!!.findViewById<TextView>(R.id.update)
         val delete =
-            cashincashoutudpatedeleteDialog!!.findViewById<TextView>(R.id.delete)
+            transactionDialog!!.findViewById<TextView>(R.id.delete)
         val txtDate =
-            cashincashoutudpatedeleteDialog!!.findViewById<TextView>(R.id.txtDate)
+            transactionDialog!!.findViewById<TextView>(R.id.txtDate)
         // The fields are filled before the text watchers are attached, so prefilling does not mark
         // the entry as changed.
         if (status) {
@@ -1054,7 +1054,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
         imgShare.setOnClickListener {
-            cashincashoutudpatedeleteDialog!!.dismiss()
+            transactionDialog!!.dismiss()
             try {
                 val entry = transactionAdapter!!.list!![transPosition]!!
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -1081,7 +1081,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             }
         }
 
-        // Once isChangeRadiobnts is set, cashType reflects only this dialog's radio choice.
+        // Once isChangeRadioButtons is set, cashType reflects only this dialog's radio choice.
         group.setOnCheckedChangeListener({ _, checkedId ->
 
             if (rdCashIn.isChecked) {
@@ -1090,7 +1090,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 cashType = 2
             }
 
-            isChangeRadiobnts = true
+            isChangeRadioButtons = true
             isChangeTrans = true
 
         })
@@ -1153,7 +1153,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     selected.transactionDate = pickedDate ?: selected.transactionDate
 
 
-                    if (isChangeRadiobnts) {
+                    if (isChangeRadioButtons) {
                         selected.trsnsType = cashType
                     } else {
                         selected.trsnsType = selected.trsnsType
@@ -1161,8 +1161,8 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     Databases.getDataBases(this).transactionDao().updateTransaction(selected)
                     calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                     val data = transactionAdapter!!.list!!
-                    positionse = data.indexOf(selected)
-                    transactionAdapter!!.list!![positionse] = selected
+                    updatedIndex = data.indexOf(selected)
+                    transactionAdapter!!.list!![updatedIndex] = selected
                     // Re-sorts the displayed list, because the date may have moved.
                     Collections.sort(transactionAdapter!!.list, compareDate)
 
@@ -1171,8 +1171,8 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     // only.
                     if (isFilterData) {
 
-                        positionse = transactionsList.indexOf(selected)
-                        transactionsList[positionse] = selected
+                        updatedIndex = transactionsList.indexOf(selected)
+                        transactionsList[updatedIndex] = selected
 
                         if (!checkDate(
                                 selected.transactionDate, filterCalendarStart.timeInMillis,
@@ -1194,7 +1194,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     transactionAdapter!!.notifyDataSetChanged()
                     calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                     calendar.setTimeInMillis(System.currentTimeMillis())
-                    cashincashoutudpatedeleteDialog!!.dismiss()
+                    transactionDialog!!.dismiss()
                     backPressed(this, CashBackScreenListener { })
 
                 }
@@ -1213,21 +1213,21 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 val cancel =
                     deletecashbookDialog!!.findViewById<TextView>(R.id.cancel)
                 delete.setOnClickListener(View.OnClickListener {
-                    cashincashoutudpatedeleteDialog!!.dismiss()
+                    transactionDialog!!.dismiss()
                     // In filter mode the entry exists in two lists, so it is removed from
                     // transactionsList as well.
                     if (isFilterData) {
-                        positionee =
+                        deletedIndex =
                             transactionsList.indexOf(transactionAdapter!!.list!![transPosition])
-                        transactionsList.removeAt(positionee)
+                        transactionsList.removeAt(deletedIndex)
                     }
                     // Removes the database row and the list item for the same object.
-                    positionee = transactionAdapter!!.list!!.indexOf(
+                    deletedIndex = transactionAdapter!!.list!!.indexOf(
                         transactionAdapter!!.list!![transPosition]
                     )
                     Databases.getDataBases(this).transactionDao()
-                        .deleteTransaction(transactionAdapter!!.list!![positionee])
-                    transactionAdapter!!.list!!.removeAt(positionee)
+                        .deleteTransaction(transactionAdapter!!.list!![deletedIndex])
+                    transactionAdapter!!.list!!.removeAt(deletedIndex)
                     transactionAdapter!!.notifyDataSetChanged()
                     calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                     deletecashbookDialog!!.dismiss()
@@ -1244,7 +1244,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     /**
      * Scratch index used by the delete handler above.
      */
-    var positionee: Int = 0
+    var deletedIndex: Int = 0
 
     /**
      * Creates a book and selects it. A new book has no entries, so the transaction list is cleared
@@ -1320,23 +1320,23 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     /**
-     * posi was set by onUpdate. Rename keeps the book id, so the book's transactions stay attached
-     * to it.
+     * editBookPosition was set by onUpdate. Rename keeps the book id, so the book's transactions stay
+     * attached to it.
      */
     fun renamedeleteBookDialog(z: Boolean) {
 
-        renamedeletesbookDialog = Dialog(this)
-        renamedeletesbookDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        renamedeletesbookDialog!!.setCancelable(true)
-        renamedeletesbookDialog!!.setContentView(R.layout.dialogrenemedeletebook)
-        renamedeletesbookDialog!!.show()
+        renameDeleteBookDialog = Dialog(this)
+        renameDeleteBookDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        renameDeleteBookDialog!!.setCancelable(true)
+        renameDeleteBookDialog!!.setContentView(R.layout.dialogrenemedeletebook)
+        renameDeleteBookDialog!!.show()
 
-        val renname = renamedeletesbookDialog!!.findViewById<TextView>(R.id.renname)
-        val delete = renamedeletesbookDialog!!.findViewById<TextView>(R.id.delete)
-        val etBookName = renamedeletesbookDialog!!.findViewById<EditText>(R.id.etBookName)
+        val rename = renameDeleteBookDialog!!.findViewById<TextView>(R.id.renname)
+        val delete = renameDeleteBookDialog!!.findViewById<TextView>(R.id.delete)
+        val etBookName = renameDeleteBookDialog!!.findViewById<EditText>(R.id.etBookName)
 
 
-        etBookName.setText("" + booksList!![posi].bookName)
+        etBookName.setText("" + booksList!![editBookPosition].bookName)
 
         etBookName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
@@ -1348,18 +1348,18 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         })
 
 
-        renname.setOnClickListener({
+        rename.setOnClickListener({
             if (etBookName.text.toString().isEmpty()) {
                 etBookName.error = "Enter Book Name ..."
             } else if (isChange) {
                 val books = Books()
-                books.bookid = booksList[posi].bookid
+                books.bookid = booksList[editBookPosition].bookid
                 books.bookName = etBookName.text.toString().trim()
                 databases!!.cashDao().updateCashBookName(books)
                 // Replaces the list entry with a new Books object that holds only the id and name.
-                booksList[posi] = books
+                booksList[editBookPosition] = books
                 adapter.notifyDataSetChanged()
-                renamedeletesbookDialog!!.dismiss()
+                renameDeleteBookDialog!!.dismiss()
                 Toast.makeText(this, "Books Rename Successfully", Toast.LENGTH_SHORT).show()
             }
         })
@@ -1377,8 +1377,8 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     /**
-     * Deletes the book at posi and all its transactions, then selects the first book. The database
-     * calls read booksList[posi] before removeAt shifts the list.
+     * Deletes the book at editBookPosition and all its transactions, then selects the first book. The
+     * database calls read booksList[editBookPosition] before removeAt shifts the list.
      */
     fun deleteCashBookDialog() {
         deletecashbookDialog = Dialog(this)
@@ -1391,16 +1391,16 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
         delete.setOnClickListener(View.OnClickListener {
-            renamedeletesbookDialog!!.dismiss()
+            renameDeleteBookDialog!!.dismiss()
 
             Databases.getDataBases(this).cashDao().deleteCashBookName(
-                booksList[posi]
+                booksList[editBookPosition]
             )
             Databases.getDataBases(this).transactionDao().deleteAllTransactions(
-                booksList[posi].bookid
+                booksList[editBookPosition].bookid
             )
 
-            booksList.removeAt(posi)
+            booksList.removeAt(editBookPosition)
             transactionsList.clear()
             // Index 0 is always a real book here, because deletion is only offered while another
             // book besides Create New remains.
@@ -1477,18 +1477,18 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      * now.
      */
     fun createPdfDialog() {
-        cashbookcreatededpdfdialog = Dialog(this)
-        cashbookcreatededpdfdialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        cashbookcreatededpdfdialog!!.setCancelable(true)
-        cashbookcreatededpdfdialog!!.setContentView(R.layout.dialogpdfcreate)
-        cashbookcreatededpdfdialog!!.show()
+        pdfDialog = Dialog(this)
+        pdfDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        pdfDialog!!.setCancelable(true)
+        pdfDialog!!.setContentView(R.layout.dialogpdfcreate)
+        pdfDialog!!.show()
 
-        val txtStartDate = cashbookcreatededpdfdialog!!.findViewById<TextView>(R.id.txtStartDate)
-        val txtEndDate = cashbookcreatededpdfdialog!!.findViewById<TextView>(R.id.txtEndDate)
-        val create = cashbookcreatededpdfdialog!!.findViewById<TextView>(R.id.create)
-        val cancel = cashbookcreatededpdfdialog!!.findViewById<TextView>(R.id.cancel)
-        val linStartDate = cashbookcreatededpdfdialog!!.findViewById<LinearLayout>(R.id.linStartDate)
-        val linEndDate = cashbookcreatededpdfdialog!!.findViewById<LinearLayout>(R.id.linEndDate)
+        val txtStartDate = pdfDialog!!.findViewById<TextView>(R.id.txtStartDate)
+        val txtEndDate = pdfDialog!!.findViewById<TextView>(R.id.txtEndDate)
+        val create = pdfDialog!!.findViewById<TextView>(R.id.create)
+        val cancel = pdfDialog!!.findViewById<TextView>(R.id.cancel)
+        val linStartDate = pdfDialog!!.findViewById<LinearLayout>(R.id.linStartDate)
+        val linEndDate = pdfDialog!!.findViewById<LinearLayout>(R.id.linEndDate)
 
         txtStartDate.setText(Consts.getFormattedDate(pdfStartCalendar.timeInMillis, "dd/MM/yyyy"))
         txtEndDate.setText(Consts.getFormattedDate(pdfEndCalendar.timeInMillis, "dd/MM/yyyy"))
@@ -1536,7 +1536,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         })
 
         cancel.setOnClickListener(View.OnClickListener {
-            cashbookcreatededpdfdialog!!.dismiss()
+            pdfDialog!!.dismiss()
             pdfStartCalendar.timeInMillis = System.currentTimeMillis()
             pdfEndCalendar.timeInMillis = System.currentTimeMillis()
         })
@@ -1548,7 +1548,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 pdfStartCalendar.timeInMillis,
                 pdfEndCalendar.timeInMillis
             )
-            cashbookcreatededpdfdialog!!.dismiss()
+            pdfDialog!!.dismiss()
         })
     }
 
@@ -1644,44 +1644,44 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
         for (i in transactionsList.indices) {
 
-            val c7 = PdfPCell(Phrase(transactionsList[i].stringDate))
-            c7.horizontalAlignment = Element.ALIGN_CENTER
-            c7.backgroundColor = BaseColor.WHITE
+            val dateCell = PdfPCell(Phrase(transactionsList[i].stringDate))
+            dateCell.horizontalAlignment = Element.ALIGN_CENTER
+            dateCell.backgroundColor = BaseColor.WHITE
 
 
-            val c8 = PdfPCell(Phrase(transactionsList[i].remarks))
-            c8.horizontalAlignment = Element.ALIGN_CENTER
-            c8.backgroundColor = BaseColor.WHITE
+            val remarksCell = PdfPCell(Phrase(transactionsList[i].remarks))
+            remarksCell.horizontalAlignment = Element.ALIGN_CENTER
+            remarksCell.backgroundColor = BaseColor.WHITE
 
             val txt = transactionsList[i].amount.toString()
 
             // Empty cells fill whichever amount column does not apply, keeping every row at four
             // cells. A trsnsType other than 1 or 2 leaves both amount columns empty.
-            var c3 = PdfPCell()
-            var c2 = PdfPCell()
+            var cashOutCell = PdfPCell()
+            var cashInCell = PdfPCell()
 
             when (transactionsList[i].trsnsType) {
                 1 -> {
                     val cashIn = transactionsList[i].amountValue
-                    c2 = PdfPCell(Phrase(cashIn))
-                    c2.horizontalAlignment = Element.ALIGN_CENTER
-                    c2.backgroundColor = BaseColor.WHITE
+                    cashInCell = PdfPCell(Phrase(cashIn))
+                    cashInCell.horizontalAlignment = Element.ALIGN_CENTER
+                    cashInCell.backgroundColor = BaseColor.WHITE
                 }
                 2 -> {
                     val cashOut = transactionsList[i].amountValue.toString()
-                    c3 = PdfPCell(Phrase(cashOut))
-                    c3.horizontalAlignment = Element.ALIGN_CENTER
-                    c3.backgroundColor = BaseColor.WHITE
+                    cashOutCell = PdfPCell(Phrase(cashOut))
+                    cashOutCell.horizontalAlignment = Element.ALIGN_CENTER
+                    cashOutCell.backgroundColor = BaseColor.WHITE
 
                 }
             }
 
-            table.addCell(c7)
-            table.addCell(c8)
+            table.addCell(dateCell)
+            table.addCell(remarksCell)
             // Cash out goes in the third column and cash in in the fourth, matching the header
             // order.
-            table.addCell(c3)
-            table.addCell(c2)
+            table.addCell(cashOutCell)
+            table.addCell(cashInCell)
 
 
 
@@ -1777,7 +1777,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
         filter.setOnClickListener(View.OnClickListener {
             isFilterData = true
-            isChangeRadiobnts = false
+            isChangeRadioButtons = false
             filterData()
             // Filter mode is indicated by swapping the icon of the second menu item.
             menuItem!!.getItem(1).setIcon(R.drawable.ic_baseline_filter_alt_242)
@@ -1834,9 +1834,9 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 booksList[i].bookid
             )
             binding.txtIncome.text = "" + trans!!.stringCredit
-            binding.txtExpense.text = "" + trans!!.stringdebit
+            binding.txtExpense.text = "" + trans!!.stringDebit
             binding.txtBalance.text = "" + trans!!.balance
-            binding.totalexpense.text = "" + trans!!.stringdebit
+            binding.totalexpense.text = "" + trans!!.stringDebit
             binding.totalbalance.text = "" + trans!!.balance
             checkSize()
         } catch (e: Exception) {
@@ -1850,33 +1850,33 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      * never added by fillDrawerArray. Only request code 100 is handled in onActivityResult, so the
      * codes 101 and 105 used here produce no result handling.
      */
-    private fun openFragmentUsingType(i: Int) {
+    private fun openDrawerItem(i: Int) {
 
-        if (drawerArrayList[i].position == 2) {
-            val calendar = Intent(
+        if (drawerArrayList[i].type == 2) {
+            val intent = Intent(
                 this, Calendars::class.java
             )
-            startActivityForResult(calendar, 101)
+            startActivityForResult(intent, 101)
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 3) {
+        } else if (drawerArrayList[i].type == 3) {
             val analysis = Intent(
                 this, Chart::class.java
             )
             startActivityForResult(analysis, 105)
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 16) {
-            val calendar = Intent(
+        } else if (drawerArrayList[i].type == 16) {
+            val intent = Intent(
                 this, Password::class.java
             )
-            startActivity(calendar)
+            startActivity(intent)
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 20) {
-            val calendar = Intent(
+        } else if (drawerArrayList[i].type == 20) {
+            val intent = Intent(
                 this, Files::class.java
             )
-            startActivity(calendar)
+            startActivity(intent)
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 15) {
+        } else if (drawerArrayList[i].type == 15) {
             try {
                 startActivity(
                     Intent(
@@ -1894,7 +1894,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             }
 
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 13) {
+        } else if (drawerArrayList[i].type == 13) {
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
@@ -1912,7 +1912,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 Log.d("", e.toString())
             }
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 12) {
+        } else if (drawerArrayList[i].type == 12) {
             val uri: String = "https://play.google.com/store/apps/details?id=" + packageName
             val browserIntent = Intent(
                 Intent.ACTION_VIEW,
@@ -1920,7 +1920,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             )
             startActivity(browserIntent)
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 14) {
+        } else if (drawerArrayList[i].type == 14) {
 
             val browserIntent = Intent(
                 Intent.ACTION_VIEW,
@@ -1935,7 +1935,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             }
             openCloseDrawer(false)
 
-        } else if (drawerArrayList[i].position == 5) {
+        } else if (drawerArrayList[i].type == 5) {
             deletecashbookDialog = Dialog(this)
             deletecashbookDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             deletecashbookDialog!!.setCancelable(true)
@@ -1969,7 +1969,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             })
 
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 4) {
+        } else if (drawerArrayList[i].type == 4) {
             backuprestoredialog = Dialog(this)
             backuprestoredialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             backuprestoredialog!!.setCancelable(true)
@@ -1999,7 +1999,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
 
             openCloseDrawer(false)
-        } else if (drawerArrayList[i].position == 1) {
+        } else if (drawerArrayList[i].type == 1) {
             openCloseDrawer(false)
         }
 
@@ -2061,13 +2061,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             Databases.getDataBases(this).transactionDao().deleteAllTransactions(
                 booksList[SettingPerefrences.getSpinnerPos(this)].bookid
             )
-            val csvFileReader2 = FileReader(parcelFileDescriptor.fileDescriptor)
-            var string1: Array<String?>?
-            var csvReader2: CSVReader
-            csvReader2 = CSVReader(csvFileReader2)
+            val csvFileReader = FileReader(parcelFileDescriptor.fileDescriptor)
+            var row: Array<String?>?
+            val csvReader = CSVReader(csvFileReader)
             var i = 0
             // The first row is the header written by writeCsv
-            while (csvReader2.readNext().also { string1 = it } != null) {
+            while (csvReader.readNext().also { row = it } != null) {
                 if (i != 0) {
                     transactions = Transactions()
                     transactions!!.transaction_id = Consts.getUniqueId()
@@ -2075,22 +2074,22 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                         booksList[SettingPerefrences.getSpinnerPos(this)].bookid
                     val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
                     val date: Date =
-                        simpleDateFormat.parse(string1!![3])
+                        simpleDateFormat.parse(row!![3])
                     transactions!!.transactionDate = date.time
                     // Any type other than "Cash In" (case ignored) becomes cash out.
-                    if (string1!![1].equals("Cash In", ignoreCase = true)) {
+                    if (row!![1].equals("Cash In", ignoreCase = true)) {
                         transactions!!.trsnsType = 1
                     } else transactions!!.trsnsType = 2
                     // Unlike the dialogs, a bad amount is not replaced by 0 here. toFloat throws and
                     // ends the import.
-                    transactions!!.amount = string1!![2]!!.toFloat()
-                    transactions!!.remarks = string1!![4]
+                    transactions!!.amount = row!![2]!!.toFloat()
+                    transactions!!.remarks = row!![4]
                     Databases.getDataBases(this).transactionDao().insertTransaction(transactions!!)
                     imported.add(transactions!!)
                 }
                 i++
             }
-            csvReader2.close()
+            csvReader.close()
         } }
         transactionsList = imported
         return false
@@ -2153,43 +2152,43 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
     @Throws(Exception::class)
     fun writeCsv(path: String?): Boolean? {
-        val entry = FileWriter(path)
+        val writer = FileWriter(path)
         val list = Databases.getDataBases(this).transactionDao().getTransactionsWithId(
             booksList[SettingPerefrences.getSpinnerPos(this)].bookid
         )
-        entry.append("Id")
-        entry.append(',')
-        entry.append("Type")
-        entry.append(',')
-        entry.append("Amount")
-        entry.append(',')
-        entry.append("Date")
-        entry.append(',')
-        entry.append("Remarks")
-        entry.append(',')
-        entry.append('\n')
+        writer.append("Id")
+        writer.append(',')
+        writer.append("Type")
+        writer.append(',')
+        writer.append("Amount")
+        writer.append(',')
+        writer.append("Date")
+        writer.append(',')
+        writer.append("Remarks")
+        writer.append(',')
+        writer.append('\n')
         for (i in list.indices) {
-            entry.append(list[i].transaction_id)
-            entry.append(',')
-            if (list[i].trsnsType == 1) entry.append("Cash In") else entry.append(
+            writer.append(list[i].transaction_id)
+            writer.append(',')
+            if (list[i].trsnsType == 1) writer.append("Cash In") else writer.append(
                 "Cash Out"
             )
-            entry.append(',')
-            entry.append(Consts.getAmountFormatter(list[i].amount))
-            entry.append(',')
-            entry.append(
+            writer.append(',')
+            writer.append(Consts.getAmountFormatter(list[i].amount))
+            writer.append(',')
+            writer.append(
                 Consts.getFormattedDate(
                     list[i].transactionDate!!,
                     "dd/MM/yyyy HH:mm"
                 )
             )
-            entry.append(',')
+            writer.append(',')
             // Quoted, with quotes doubled, so a comma or line break stays inside the remark.
-            entry.append('"').append(list[i].remarks.replace("\"", "\"\"")).append('"')
-            entry.append(',')
-            entry.append('\n')
+            writer.append('"').append(list[i].remarks.replace("\"", "\"\"")).append('"')
+            writer.append(',')
+            writer.append('\n')
         }
-        entry.close()
+        writer.close()
         return false
     }
 
@@ -2215,7 +2214,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     }
 
     override fun onClickDrawer(id: Int) {
-        openFragmentUsingType(id)
+        openDrawerItem(id)
     }
 
     /**

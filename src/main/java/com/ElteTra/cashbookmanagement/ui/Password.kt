@@ -26,8 +26,8 @@ class Password : AppCompatActivity() {
     }
 
     private val handler = Handler(Looper.getMainLooper())
-    var check1: String? = null
-    var password1: String? = null
+    var input: String? = null
+    var password: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,8 +135,8 @@ class Password : AppCompatActivity() {
         }
     }
 
-    fun getInput(pinView1: PinView) {
-        pinView1.addTextChangedListener(object : TextWatcher {
+    fun getInput(pinView: PinView) {
+        pinView.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -144,11 +144,11 @@ class Password : AppCompatActivity() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                check1 = s.toString()
+                input = s.toString()
                 // A complete 4-digit code reveals the button that stores it
-                if (check1!!.length == 4) {
-                    password1 = check1
-                    // The delay runs after the field already holds four digits. password1 is read
+                if (input!!.length == 4) {
+                    password = input
+                    // The delay runs after the field already holds four digits. password is read
                     // when the callback runs, not when it is posted.
                     handler.postDelayed({
                         binding.btnSetPass.translationY = 500F
@@ -157,7 +157,7 @@ class Password : AppCompatActivity() {
                             .start()
                         binding.btnSetPass.visibility = View.VISIBLE
                         // toInt drops leading zeros, so "0042" is stored as 42.
-                        setPassWord(password1!!.toInt())
+                        setPassWord(password!!.toInt())
                     }, 200)
                 } else {
                     // A pending reveal of an earlier complete code is dropped.

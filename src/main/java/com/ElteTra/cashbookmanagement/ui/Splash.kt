@@ -43,7 +43,7 @@ class Splash : AppCompatActivity() {
         handler.postDelayed({
             // ---- check permission is granted or not ------------
             if (CheckingPermissionIsEnabledOrNot()) {
-                checking()
+                openNextScreen()
             } else {
                 startActivity(Intent(this@Splash, Permission::class.java))
                 finish()
@@ -58,7 +58,7 @@ class Splash : AppCompatActivity() {
     }
 
     // ---- if permission granted then open the password screen or the main activity depending on the system lock setting --------
-    private fun checking() {
+    private fun openNextScreen() {
         if (SettingPerefrences.isSystemLock(this)!!) {
             startActivity(Intent(this@Splash, EnterPassword::class.java))
         } else if (!SettingPerefrences.isSystemLock(this)!!) {
