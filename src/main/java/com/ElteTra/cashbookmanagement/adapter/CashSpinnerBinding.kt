@@ -24,7 +24,7 @@ class CashSpinnerBinding(context: Context?, var booksList : List<Books>, var lis
     /**
      * Becomes true once any dropdown row is tapped and is not reset here.
      */
-    var isCLick : Boolean = false
+    var isClick : Boolean = false
 
 
     override fun getPosition(item: Books?): Int {
@@ -39,10 +39,9 @@ class CashSpinnerBinding(context: Context?, var booksList : List<Books>, var lis
         val view = LayoutInflater.from(context).inflate(R.layout.cashspinneropenbinding,null,false)
         spinnerOpenBinding = CashspinneropenbindingBinding.bind(view)
         spinnerOpenBinding!!.txtCashBookName.text = booksList[position].bookName
-        spinnerOpenBinding!!.txtCashBookName.text = booksList[position].bookName
         checkLastPos(spinnerOpenBinding!!)
         spinnerOpenBinding!!.root.setOnClickListener {
-            isCLick = true
+            isClick = true
             listener.onClick(position)
         }
         spinnerOpenBinding!!.imgEdit.setOnClickListener {

@@ -73,12 +73,11 @@ override fun onBindViewHolder(myView: MyView, i: Int) {
 
     } else {
         myView.txtCashInOut.setTextColor(context.getResources().getColor(R.color.expense))
-        // This equals the previous balance minus the amount: with a previous 100 and a cash out of
-        // 30, -30 - -100 = 70.
+        // The previous balance minus the amount: with a previous 100 and a cash out of 30, 70.
         balance = if (i == 0) {
             -transactionsList.get(i).amount
         } else {
-            -transactionsList.get(i).amount - -balanceBefore(i)
+            balanceBefore(i) - transactionsList.get(i).amount
         }
         cashout+=transactionsList.get(i).amount
 

@@ -211,7 +211,7 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
     private fun setCalendar() {
         val currentDate = Date()
         currentDate.time = System.currentTimeMillis()
-        viewCalendar = findViewById<View>(R.id.robotoCalendarPicker) as CalendarView
+        viewCalendar = findViewById<CalendarView>(R.id.robotoCalendarPicker)
         viewCalendar!!.setDate(currentDate)
         viewCalendar!!.setDaySelected(true)
     }
@@ -242,7 +242,6 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
     }
 
     private fun setSpinner() {
-        booksList = ArrayList()
         booksList = Databases.getDataBases(this).cashDao().allCashBookNames
         chartAndCalenderSpinnerAdapter = CashChartSpinnerBinding(this, booksList, this)
         binding!!.spinner.adapter = chartAndCalenderSpinnerAdapter
@@ -257,7 +256,6 @@ class Calendars : AppCompatActivity(), CashTransactionClickListener, CashEditDel
     }
 
     private fun setData(date: Long) {
-        calendarList = ArrayList()
         // Transactions are filtered by the book at the stored spinner position and by the given
         // date in milliseconds.
         calendarList = Databases.getDataBases(this).transactionDao().getDataByDates(booksList!![SettingPerefrences.getSpinnerPos(this)].bookid, date)

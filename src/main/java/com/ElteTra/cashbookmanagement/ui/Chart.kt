@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewTreeObserver.OnGlobalLayoutListener
-import android.view.Window
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.Spinner
@@ -205,7 +204,6 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         binding = ChartsBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         window.navigationBarColor = resources.getColor(R.color.purple_200)
-        val window: Window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = resources.getColor(R.color.purple_200)
@@ -336,7 +334,6 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
     }
 
     private fun setSpinner() {
-        booksList = ArrayList()
         booksList = dataBaseHelper!!.cashDao().allCashBookNames
         chartAndCalenderSpinnerAdapter = CashChartSpinnerBinding(this, booksList, this)
         binding!!.spinner.adapter = chartAndCalenderSpinnerAdapter
@@ -461,7 +458,6 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             override fun onNothingSelected() {}
         })
         chartList = ArrayList()
-        chartList!!.clear()
         val colors: MutableList<Int> = java.util.ArrayList()
         // colors and chartList are filled in the same loop, so the color at index i belongs to
         // slice i. A grp of 1 is drawn in the cash-in color and every other type in the cash-out
@@ -472,11 +468,11 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             } else {
                 colors.add(resources.getColor(R.color.cashout))
             }
-            chartList!!.add(PieEntry(cursor[i].totalEntry, Integer.parseInt(cursor[i].grp).toInt()))
+            chartList!!.add(PieEntry(cursor[i].totalEntry, Integer.parseInt(cursor[i].grp)))
         }
         // With no rows the data stays null, so the chart shows its no-data text.
         if (cursor.size > 0) {
-            val dataSet = PieDataSet(chartList as MutableList<PieEntry>?, "")
+            val dataSet = PieDataSet(chartList, "")
             dataSet.setDrawIcons(false)
             dataSet.iconsOffset = MPPointF(0f, 40f)
             dataSet.selectionShift = 5f
@@ -495,7 +491,6 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
 
     fun setLegends() {
         val l: Legend = binding!!.moodCountBarChart.legend
-        l.entries
         l.yEntrySpace = 10f
         l.isWordWrapEnabled = true
         val legendEntry = arrayOf(
@@ -541,8 +536,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             return
         }
         if (cursor.size > 0) {
-            val set1: BarDataSet
-            set1 = BarDataSet(dailyValues, "Statistic")
+            val set1 = BarDataSet(dailyValues, "Statistic")
             set1.setDrawIcons(false)
             set1.colors = colors
             set1.setDrawValues(true)
@@ -625,8 +619,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                 linkedMapmonthlyEntries!![i] = monthlyEntries!![i]
                 entries.add(Entry(i.toFloat(), monthlyEntries!![i].totalEntry))
             }
-            val set1: LineDataSet
-            set1 = LineDataSet(entries, "Weight")
+            val set1 = LineDataSet(entries, "Weight")
             set1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
             set1.setDrawIcons(false)
 

@@ -48,45 +48,45 @@ class EnterPassword : AppCompatActivity() {
 
     fun passInput() {
 
-        binding.one!!.setOnClickListener {
-            binding.firstPinView!!.append("1")
+        binding.one.setOnClickListener {
+            binding.firstPinView.append("1")
         }
-        binding.two!!.setOnClickListener {
-            binding.firstPinView!!.append("2")
+        binding.two.setOnClickListener {
+            binding.firstPinView.append("2")
         }
-        binding.three!!.setOnClickListener {
-            binding.firstPinView!!.append("3")
+        binding.three.setOnClickListener {
+            binding.firstPinView.append("3")
         }
-        binding.four!!.setOnClickListener {
-            binding.firstPinView!!.append("4")
+        binding.four.setOnClickListener {
+            binding.firstPinView.append("4")
         }
-        binding.five!!.setOnClickListener {
-            binding.firstPinView!!.append("5")
+        binding.five.setOnClickListener {
+            binding.firstPinView.append("5")
         }
-        binding.six!!.setOnClickListener {
-            binding.firstPinView!!.append("6")
+        binding.six.setOnClickListener {
+            binding.firstPinView.append("6")
         }
-        binding.seven!!.setOnClickListener {
-            binding.firstPinView!!.append("7")
+        binding.seven.setOnClickListener {
+            binding.firstPinView.append("7")
         }
-        binding.eight!!.setOnClickListener {
-            binding.firstPinView!!.append("8")
+        binding.eight.setOnClickListener {
+            binding.firstPinView.append("8")
         }
-        binding.nine!!.setOnClickListener {
-            binding.firstPinView!!.append("9")
+        binding.nine.setOnClickListener {
+            binding.firstPinView.append("9")
         }
-        binding.zero!!.setOnClickListener {
-            binding.firstPinView!!.append("0")
+        binding.zero.setOnClickListener {
+            binding.firstPinView.append("0")
         }
-        binding.clear!!.setOnClickListener {
-            binding.firstPinView!!.setText("")
+        binding.clear.setOnClickListener {
+            binding.firstPinView.setText("")
         }
-        binding.backSpace!!.setOnClickListener {
-            val string = binding.firstPinView!!.text.toString()
+        binding.backSpace.setOnClickListener {
+            val string = binding.firstPinView.text.toString()
             if (string.isNotEmpty()) {
                 // The isNotEmpty guard keeps the end index from going to -1 on an empty field.
                 val result = string.substring(0, string.length - 1)
-                binding.firstPinView!!.setText(result)
+                binding.firstPinView.setText(result)
             }
 
         }
@@ -95,7 +95,7 @@ class EnterPassword : AppCompatActivity() {
 
 
     fun checkPass() {
-        binding.firstPinView!!.addTextChangedListener(object : TextWatcher {
+        binding.firstPinView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -117,7 +117,7 @@ class EnterPassword : AppCompatActivity() {
                             finish()
                         } else {
                             val snackbar = Snackbar.make(
-                                binding.parentview!!,
+                                binding.parentview,
                                 "Password Incorrect",
                                 Snackbar.LENGTH_LONG
                             )

@@ -262,7 +262,7 @@ class Files : AppCompatActivity() {
             val folder = File(
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
-                ).absolutePath.toString()
+                ).absolutePath
             )
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -272,7 +272,7 @@ class Files : AppCompatActivity() {
                 Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DOCUMENTS
                 ).toString() + "/CashBook" + "/"
-            ).absolutePath.toString()
+            ).absolutePath
 
             val cashBookFolder = File(cashBookPath)
             if (!cashBookFolder.exists()) {

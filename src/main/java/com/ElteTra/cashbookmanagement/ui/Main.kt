@@ -67,7 +67,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import com.itextpdf.text.Anchor
 import com.itextpdf.text.BadElementException
 import com.itextpdf.text.BaseColor
 import com.itextpdf.text.Document
@@ -278,12 +277,11 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         setContentView(binding.root)
 
         window.setNavigationBarColor(resources.getColor(R.color.purple_200))
-        val w = window
         // statusBarColor only takes effect while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and
         // FLAG_TRANSLUCENT_STATUS is cleared.
-        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        w.statusBarColor = resources.getColor(R.color.purple_200)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.statusBarColor = resources.getColor(R.color.purple_200)
 
 
         val params = ConsentRequestParameters
@@ -543,7 +541,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         val transactionDao = databases!!.transactionDao()
         transactionsList = transactionDao.getTransactionsWithId(
             booksList[SettingPerefrences.getSpinnerPos(this)].bookid
-        ) as ArrayList<Transactions>
+        )
         return false
     }
 
@@ -617,7 +615,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
     private fun setMainAdapter() {
         transactionsList = databases!!.transactionDao().getTransactionsWithId(
             booksList[SettingPerefrences.getSpinnerPos(this)].bookid
-        ) as ArrayList<Transactions>
+        )
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         layoutManager.reverseLayout = true
@@ -632,7 +630,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
     private fun setSpinner() {
         booksList = Databases.getDataBases(this).cashDao()
-            .getAllCashBookNames() as ArrayList<Books>
+            .getAllCashBookNames()
         // The entry with id "0" is the "Create New" item at the end of the spinner
         booksList.add(Books("0", "Create New"))
         adapter = CashSpinnerBinding(this, booksList, this)
@@ -687,13 +685,6 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      * getUriForFile throws IllegalArgumentException.
      */
     private fun shareCsvFile(file: File) {
-        val PUBLIC_TYPES = arrayOf(
-            "text/comma-separated-values",
-            "text/csv",
-
-            )
-        for (type in PUBLIC_TYPES) {
-        }
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/csv"
         intent.putExtra(
@@ -746,7 +737,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         transactionsList.clear()
         transactionsList.addAll(
             databases!!.transactionDao()
-                .getTransactionsWithId(booksList[SettingPerefrences.getSpinnerPos(this)].bookid) as ArrayList<Transactions>
+                .getTransactionsWithId(booksList[SettingPerefrences.getSpinnerPos(this)].bookid)
         )
         Log.e("Main", "" + transactionsList.size)
         if (isFilterData) filterData() else transactionAdapter!!.setList(transactionsList)
@@ -801,7 +792,6 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             // The picker starts on today. If no date is picked, the entry takes whatever the
             // shared calendar holds, which is reset to now after each save.
             calendar.setTimeInMillis(System.currentTimeMillis())
-            calendar.setTimeInMillis(calendar.getTimeInMillis())
 
             val datePickerDialog = DatePickerDialog(
                 this,
@@ -858,7 +848,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                                 filterCalendarEnd.timeInMillis
                             )
                         ) {
-                            transactionAdapter!!.list!!.add(transactions!!)
+                            transactionAdapter!!.list.add(transactions!!)
                         }
                     }
                     transactionsList.add(transactions!!)
@@ -905,7 +895,6 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         imgCalendar.setOnClickListener {
 
             calendar.setTimeInMillis(System.currentTimeMillis())
-            calendar.setTimeInMillis(calendar.getTimeInMillis())
 
             val datePickerDialog = DatePickerDialog(
                 this,
@@ -957,7 +946,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                                 filterCalendarEnd.timeInMillis
                             )
                         ) {
-                            transactionAdapter!!.list!!.add(transactions!!)
+                            transactionAdapter!!.list.add(transactions!!)
                         }
                     }
                     transactionsList.add(transactions!!)
@@ -1022,12 +1011,11 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         // The fields are filled before the text watchers are attached, so prefilling does not mark
         // the entry as changed.
         if (status) {
-            etAmount.setText("" + transactionAdapter!!.list!![transPosition]!!.amountValue)
-            etAmount.setText("" + transactionAdapter!!.list!![transPosition]!!.amountValue)
-            etRemarks.setText("" + transactionAdapter!!.list!![transPosition]!!.remarks)
+            etAmount.setText("" + transactionAdapter!!.list[transPosition].amountValue)
+            etRemarks.setText("" + transactionAdapter!!.list[transPosition].remarks)
             delete.visibility = View.VISIBLE
             imgShare.visibility = View.VISIBLE
-            if (transactionAdapter!!.list!![transPosition]!!.trsnsType == 1) {
+            if (transactionAdapter!!.list[transPosition].trsnsType == 1) {
                 rdCashIn.isChecked = true
             } else {
                 rdCashOut.isChecked = true
@@ -1056,7 +1044,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         imgShare.setOnClickListener {
             transactionDialog!!.dismiss()
             try {
-                val entry = transactionAdapter!!.list!![transPosition]!!
+                val entry = transactionAdapter!!.list[transPosition]
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(
@@ -1100,9 +1088,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             calendar.setTimeInMillis(System.currentTimeMillis())
             // In edit mode the picker opens on the entry's own date.
             if (status) {
-                calendar.setTimeInMillis(transactionAdapter!!.list!![transPosition]!!.transactionDate)
-            } else {
-                calendar.setTimeInMillis(calendar.getTimeInMillis())
+                calendar.setTimeInMillis(transactionAdapter!!.list[transPosition].transactionDate)
             }
 
             val datePickerDialog = DatePickerDialog(
@@ -1138,7 +1124,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 if (isChangeTrans) {
                     // This is the listed object itself, so edits to selected are already visible
                     // in the adapter's list before notify is called.
-                    transactions = transactionAdapter!!.list!![transPosition]
+                    transactions = transactionAdapter!!.list[transPosition]
                     val selected = transactions
                     try {
                         selected!!.amount = etAmount.text.toString().toFloat()
@@ -1155,14 +1141,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
                     if (isChangeRadioButtons) {
                         selected.trsnsType = cashType
-                    } else {
-                        selected.trsnsType = selected.trsnsType
                     }
                     Databases.getDataBases(this).transactionDao().updateTransaction(selected)
                     calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
-                    val data = transactionAdapter!!.list!!
+                    val data = transactionAdapter!!.list
                     updatedIndex = data.indexOf(selected)
-                    transactionAdapter!!.list!![updatedIndex] = selected
+                    transactionAdapter!!.list[updatedIndex] = selected
                     // Re-sorts the displayed list, because the date may have moved.
                     Collections.sort(transactionAdapter!!.list, compareDate)
 
@@ -1179,12 +1163,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                                 filterCalendarEnd.timeInMillis
                             )
                         ) {
-                            val index = transactionAdapter!!.list!!.indexOf(selected)
+                            val index = transactionAdapter!!.list.indexOf(selected)
                             if (index != -1) {
-                                transactionAdapter!!.list!!.removeAt(index)
+                                transactionAdapter!!.list.removeAt(index)
                                 transactionAdapter!!.notifyItemRangeChanged(
                                     index,
-                                    transactionAdapter!!.list!!.size
+                                    transactionAdapter!!.list.size
                                 )
                                 calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                             }
@@ -1218,16 +1202,16 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     // transactionsList as well.
                     if (isFilterData) {
                         deletedIndex =
-                            transactionsList.indexOf(transactionAdapter!!.list!![transPosition])
+                            transactionsList.indexOf(transactionAdapter!!.list[transPosition])
                         transactionsList.removeAt(deletedIndex)
                     }
                     // Removes the database row and the list item for the same object.
-                    deletedIndex = transactionAdapter!!.list!!.indexOf(
-                        transactionAdapter!!.list!![transPosition]
+                    deletedIndex = transactionAdapter!!.list.indexOf(
+                        transactionAdapter!!.list[transPosition]
                     )
                     Databases.getDataBases(this).transactionDao()
-                        .deleteTransaction(transactionAdapter!!.list!![deletedIndex])
-                    transactionAdapter!!.list!!.removeAt(deletedIndex)
+                        .deleteTransaction(transactionAdapter!!.list[deletedIndex])
+                    transactionAdapter!!.list.removeAt(deletedIndex)
                     transactionAdapter!!.notifyDataSetChanged()
                     calculateTotalCash(SettingPerefrences.getSpinnerPos(this))
                     deletecashbookDialog!!.dismiss()
@@ -1336,7 +1320,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         val etBookName = renameDeleteBookDialog!!.findViewById<EditText>(R.id.etBookName)
 
 
-        etBookName.setText("" + booksList!![editBookPosition].bookName)
+        etBookName.setText("" + booksList[editBookPosition].bookName)
 
         etBookName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
@@ -1368,7 +1352,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
 
         delete.setOnClickListener({
             // The list always holds the "Create New" entry, so more than 2 means another book remains
-            if (booksList!!.size > 2) {
+            if (booksList.size > 2) {
                 deleteCashBookDialog()
             } else {
                 Toast.makeText(this, "Sorry, You can not Delete\nthe Last Cashbook.", Toast.LENGTH_SHORT).show();
@@ -1562,7 +1546,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         endTime: Long
     ) {
         val transactionsList = databases!!.transactionDao()
-            .getTransactionsFilterDate(cashbookId, startTime, endTime) as ArrayList<Transactions>
+            .getTransactionsFilterDate(cashbookId, startTime, endTime)
         try {
             var file = File(
                 Environment.getExternalStoragePublicDirectory(
@@ -1579,13 +1563,12 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                 getString(R.string.app_name) + "_" + System.currentTimeMillis() + ".pdf"
             val pdffile = File(file, pdfName)
             val document = Document()
-            val writer = PdfWriter.getInstance(document, FileOutputStream(pdffile))
+            PdfWriter.getInstance(document, FileOutputStream(pdffile))
             document.open()
 
             // The title uses the stored book, which is also the book whose id the dialog passed
             // in.
             val temp = booksList[SettingPerefrences.getSpinnerPos(this)].bookName
-            val catPart = Anchor(temp, Fonts.catFont)
             val mainHeading = Paragraph("Transactions Report", Fonts.catFont)
             mainHeading.alignment = Element.ALIGN_CENTER
             addEmptyLine(mainHeading, 1)
@@ -1653,8 +1636,6 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
             remarksCell.horizontalAlignment = Element.ALIGN_CENTER
             remarksCell.backgroundColor = BaseColor.WHITE
 
-            val txt = transactionsList[i].amount.toString()
-
             // Empty cells fill whichever amount column does not apply, keeping every row at four
             // cells. A trsnsType other than 1 or 2 leaves both amount columns empty.
             var cashOutCell = PdfPCell()
@@ -1668,7 +1649,7 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
                     cashInCell.backgroundColor = BaseColor.WHITE
                 }
                 2 -> {
-                    val cashOut = transactionsList[i].amountValue.toString()
+                    val cashOut = transactionsList[i].amountValue
                     cashOutCell = PdfPCell(Phrase(cashOut))
                     cashOutCell.horizontalAlignment = Element.ALIGN_CENTER
                     cashOutCell.backgroundColor = BaseColor.WHITE
@@ -1730,8 +1711,6 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
         val cancel = cashbookfilterDialog!!.findViewById<TextView>(R.id.cancel)
         val linStartDate = cashbookfilterDialog!!.findViewById<LinearLayout>(R.id.linStartDate)
         val linEndDate = cashbookfilterDialog!!.findViewById<LinearLayout>(R.id.linEndDate)
-        val date =
-            Consts.getFormattedDate(System.currentTimeMillis(), "dd/MM/yyyy")
         txtStartDate.setText(Consts.getFormattedDate(filterCalendarStart.timeInMillis, "dd/MM/yyyy"))
         txtEndDate.setText(Consts.getFormattedDate(filterCalendarEnd.timeInMillis, "dd/MM/yyyy"))
 
@@ -1829,7 +1808,6 @@ class Main : AppCompatActivity(), View.OnClickListener, CashEditDeleteListener,
      */
     fun calculateTotalCash(i: Int) {
         try {
-            trans = TransactionModel()
             trans = databases!!.transactionDao().getSumofExpense(
                 booksList[i].bookid
             )

@@ -59,9 +59,9 @@ class Splash : AppCompatActivity() {
 
     // ---- if permission granted then open the password screen or the main activity depending on the system lock setting --------
     private fun openNextScreen() {
-        if (SettingPerefrences.isSystemLock(this)!!) {
+        if (SettingPerefrences.isSystemLock(this)) {
             startActivity(Intent(this@Splash, EnterPassword::class.java))
-        } else if (!SettingPerefrences.isSystemLock(this)!!) {
+        } else if (!SettingPerefrences.isSystemLock(this)) {
             startActivity(Intent(this@Splash, Main::class.java))
         }
         finish()
