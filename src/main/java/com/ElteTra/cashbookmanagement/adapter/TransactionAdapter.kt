@@ -53,11 +53,6 @@ override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyView {
 }
 
 override fun onBindViewHolder(myView: MyView, i: Int) {
-    if (transactionsList.get(i).trsnsType==1)
-    myView.txtCashInOut.setTextColor(context.getResources().getColor(R.color.income))
-    else
-    myView.txtCashInOut.setTextColor(context.getResources().getColor(R.color.expense))
-    balance=0f
     // Running balance: each row adds to (cash in) or subtracts from (cash out) the previous row's balance
     if (transactionsList.get(i).trsnsType==1) {
         myView.txtCashInOut.setTextColor(context.getResources().getColor(R.color.colorPrimary))
