@@ -531,7 +531,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
         if (binding!!.dailyEntryBarChart.data != null && binding!!.dailyEntryBarChart.data!!.dataSetCount > 0) {
             val barDataSet = binding!!.dailyEntryBarChart.data!!.getDataSetByIndex(0) as BarDataSet
             barDataSet.values = dailyValues
-            (binding!!.dailyEntryBarChart.data as BarData).notifyDataChanged()
+            binding!!.dailyEntryBarChart.data.notifyDataChanged()
             binding!!.dailyEntryBarChart.notifyDataSetChanged()
             return
         }
@@ -580,7 +580,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
             binding!!.dailyEntryBarChart.legend.isEnabled = false
             // refresh
             binding!!.dailyEntryBarChart.invalidate()
-            (binding!!.dailyEntryBarChart.data as BarData).notifyDataChanged()
+            binding!!.dailyEntryBarChart.data.notifyDataChanged()
 
         }
     }
@@ -673,8 +673,7 @@ class Chart : AppCompatActivity(), CashEditDeleteListener, View.OnClickListener 
                     binding!!.monthlyEntryLineChart.setVisibleXRangeMaximum(10f)
                     binding!!.monthlyEntryLineChart.moveViewToX(5f)
                     try {
-                        val min = (binding!!.monthlyEntryLineChart.data as LineData).yMin
-                        val max = (binding!!.monthlyEntryLineChart.data as LineData).yMax
+                        val max = binding!!.monthlyEntryLineChart.data.yMax
                         val leftAxis = binding!!.monthlyEntryLineChart.axisLeft
                         leftAxis.isEnabled = true
                         leftAxis.setDrawGridLines(true)
